@@ -1,0 +1,221 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.c00;
+import unnamed.f93;
+import unnamed.hi3;
+import unnamed.k22;
+import unnamed.kq2;
+import unnamed.ok;
+import unnamed.ox3;
+import unnamed.r31;
+import unnamed.r40;
+import unnamed.ui0;
+import unnamed.y01;
+
+/**
+ * Immutable device record with four string properties, each defaulting to "" when missing from the
+ * input. The dates stay strings and are never parsed here.
+ */
+@f93
+public final class Device {
+   public static final Companion Companion = new Companion();
+   public final String id;
+   public final String userID;
+   public final String createDate;
+   public final String verifyDate;
+
+   // Each bit of seen marks a property present in the decoded input; missing ones get their defaults.
+   public Device(int seen, String id, String userID, String createDate, String verifyDate) {
+      // Bits follow descriptor order: id 1, userID 2, createDate 4, verifyDate 8.
+      if ((seen & 1) == 0) {
+         this.id = "";
+      } else {
+         this.id = id;
+      }
+
+      if ((seen & 2) == 0) {
+         this.userID = "";
+      } else {
+         this.userID = userID;
+      }
+
+      if ((seen & 4) == 0) {
+         this.createDate = "";
+      } else {
+         this.createDate = createDate;
+      }
+
+      if ((seen & 8) == 0) {
+         this.verifyDate = "";
+      } else {
+         this.verifyDate = verifyDate;
+      }
+   }
+
+   /**
+    * Mixes the same four fields equals compares. A field added to one must be added to the other,
+    * or equal devices could hash apart.
+    */
+   @Override
+   public final int hashCode() {
+      int hash = y01.w(y01.w(this.id.hashCode() * 31, 31, this.userID), 31, this.createDate);
+      return this.verifyDate.hashCode() + hash;
+   }
+
+   @Override
+   public final String toString() {
+      return y01.B("Device(id=", this.id, ", userID=", this.userID, ", createDate=")
+         + this.createDate
+         + ", verifyDate="
+         + this.verifyDate
+         + ")";
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Device)) {
+         return false;
+      } else {
+         Device device = (Device)other;
+         if (!c00.k(this.id, device.id)) {
+            return false;
+         } else if (!c00.k(this.userID, device.userID)) {
+            return false;
+         } else if (!c00.k(this.createDate, device.createDate)) {
+            return false;
+         } else {
+            return c00.k(this.verifyDate, device.verifyDate);
+         }
+      }
+   }
+
+   @ui0
+   public static final class $serializer implements r31 {
+      public static final $serializer INSTANCE = new $serializer();
+      private static final SerialDescriptor descriptor;
+      public static final int $stable = 8;
+
+      private $serializer() {
+      }
+
+      static {
+         // The 4 must match the number of elements registered below. Their order sets the indices
+         // 0..3 used by childSerializers, deserialize and serialize.
+         kq2 serialDescriptor = new kq2("app.totality.Device", INSTANCE, 4);
+         serialDescriptor.l("id", true);
+         serialDescriptor.l("user_id", true);
+         serialDescriptor.l("create_date", true);
+         serialDescriptor.l("verify_date", true);
+         descriptor = serialDescriptor;
+      }
+
+      @Override
+      public final KSerializer[] childSerializers() {
+         hi3 stringSerializer = hi3.a;
+         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+      }
+
+      @Override
+      public final Device deserialize(Decoder decoder) {
+         decoder.getClass();
+         SerialDescriptor descriptor = this.getDescriptor();
+         r40 reader = decoder.a(descriptor);
+         boolean reading = true;
+         int seen = 0;
+         String id = null;
+         String userID = null;
+         String createDate = null;
+         String verifyDate = null;
+
+         // Elements may arrive in any order, and a repeated one overwrites the earlier value. -1
+         // ends the loop, and an index above 3 throws ox3 before any Device is built.
+         while (reading) {
+            int index = reader.l(descriptor);
+            switch (index) {
+               case -1:
+                  reading = false;
+                  break;
+               case 0:
+                  id = reader.h(descriptor, 0);
+                  seen |= 1;
+                  break;
+               case 1:
+                  userID = reader.h(descriptor, 1);
+                  seen |= 2;
+                  break;
+               case 2:
+                  createDate = reader.h(descriptor, 2);
+                  seen |= 4;
+                  break;
+               case 3:
+                  verifyDate = reader.h(descriptor, 3);
+                  seen |= 8;
+                  break;
+               default:
+                  throw new ox3(index);
+            }
+         }
+
+         reader.o(descriptor);
+         return new Device(seen, id, userID, createDate, verifyDate);
+      }
+
+      /**
+       * Empty strings are skipped unless writer.f0(descriptor) is true. Decoding turns an absent
+       * element back into "", so the round trip matches.
+       */
+      public final void serialize(Encoder encoder, Device value) {
+         // getClass on a null encoder or device throws NullPointerException before the writer is
+         // opened.
+         encoder.getClass();
+         value.getClass();
+         SerialDescriptor descriptor = this.getDescriptor();
+         k22 writer = encoder.a(descriptor);
+         if (writer.f0(descriptor) || !c00.k(value.id, "")) {
+            writer.R(descriptor, 0, value.id);
+         }
+
+         if (writer.f0(descriptor) || !c00.k(value.userID, "")) {
+            writer.R(descriptor, 1, value.userID);
+         }
+
+         if (writer.f0(descriptor) || !c00.k(value.createDate, "")) {
+            writer.R(descriptor, 2, value.createDate);
+         }
+
+         if (writer.f0(descriptor) || !c00.k(value.verifyDate, "")) {
+            writer.R(descriptor, 3, value.verifyDate);
+         }
+
+         writer.T(descriptor);
+      }
+
+      @Override
+      public KSerializer[] typeParametersSerializers() {
+         return ok.i;
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (Device) value);
+      }
+
+      @Override
+      public final SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+   }
+
+   public static final class Companion {
+      public final KSerializer serializer() {
+         return $serializer.INSTANCE;
+      }
+   }
+}

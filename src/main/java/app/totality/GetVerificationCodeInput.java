@@ -1,0 +1,148 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Checks;
+import unnamed.ClassDescriptor;
+import unnamed.GeneratedCode;
+import unnamed.SerializableClass;
+import unnamed.SerializerArrays;
+import unnamed.StringUtil;
+import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.TextSerializer;
+import unnamed.UnknownIndexException;
+
+/**
+ * Request carrying one user id, written under the key "user_id" rather than the field name.
+ * Renaming the field therefore leaves the encoded form unchanged.
+ */
+@SerializableClass
+public final class GetVerificationCodeInput {
+    public static final Companion Companion = new Companion();
+    public final String userId;
+
+    @GeneratedCode
+    public static final class $serializer implements StructSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.GetVerificationCodeInput", $serializer, 1);
+            // This is the only element, index 0. A missing id decodes as "", which is also the
+            // value serialize omits.
+            classDescriptor.addElement("user_id", true);
+            descriptor = classDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{TextSerializer.INSTANCE};
+        }
+
+        @Override
+        public GetVerificationCodeInput deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            StructureDecoder reader = decoder.beginStructure(desc);
+            String str = null;
+            boolean reading = true;
+            int i = 0;
+            while (reading) {
+                // Reads until -1; any index but 0 throws UnknownIndexException. With a single
+                // element, assigning 1 to i is enough to mark it present.
+                int index = reader.decodeElementIndex(desc);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    str = reader.decodeStringElement(desc, 0);
+                    i = 1;
+                } else {
+                    throw new UnknownIndexException(index);
+                }
+            }
+            reader.endStructure(desc);
+            // Only this two-argument constructor applies the "" default; the string comes first
+            // and the presence mask second.
+            return new GetVerificationCodeInput(str, i);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        public void serialize(Encoder encoder, GetVerificationCodeInput getVerificationCodeInput) {
+            String userId = getVerificationCodeInput.userId;
+            SerialDescriptor desc = descriptor;
+            StructureEncoder writer = encoder.beginStructure(desc);
+            // An empty id is skipped unless defaults must be written.
+            if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(userId, "")) {
+                writer.encodeStringElement(desc, 0, userId);
+            }
+            writer.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (GetVerificationCodeInput) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Bit 1 of i marks whether the id was present in the input.
+    public GetVerificationCodeInput(String str, int i) {
+        if ((i & 1) == 0) {
+            this.userId = "";
+        } else {
+            this.userId = str;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtil.concat("GetVerificationCodeInput(userID=", this.userId, ")");
+    }
+
+    /**
+     * Stores the id exactly as given, with no defaulting. An empty id built here is omitted on
+     * write and still reads back as "".
+     */
+    public GetVerificationCodeInput(String str) {
+        this.userId = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetVerificationCodeInput)) {
+            return false;
+        }
+        return Checks.areEqual(this.userId, ((GetVerificationCodeInput) obj).userId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.userId.hashCode();
+    }
+}

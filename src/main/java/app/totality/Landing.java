@@ -1,0 +1,48 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.LazyValues;
+import unnamed.ProvidedValueFactory;
+import unnamed.SerializableClass;
+
+/**
+ * Has one shared instance. equals accepts any Landing and hashCode is a fixed constant, so all
+ * Landing objects compare equal with matching hashes.
+ */
+@SerializableClass
+public final class Landing {
+    public static final Landing INSTANCE = new Landing();
+    public static final LazyValue lazySerializer;
+
+    static {
+        lazySerializer = LazyValues.of(LazyMode.PUBLICATION, new ProvidedValueFactory(1));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof Landing;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1116204832;
+    }
+
+    /**
+     * The serializer is built on the first call, not when the class loads.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Landing";
+    }
+}

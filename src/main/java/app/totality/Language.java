@@ -1,0 +1,48 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.LazyValues;
+import unnamed.ProvidedValueFactory;
+import unnamed.SerializableClass;
+
+/**
+ * Has one shared instance. equals accepts any Language and hashCode is a fixed constant, so all
+ * Language objects compare equal with matching hashes.
+ */
+@SerializableClass
+public final class Language {
+    public static final Language INSTANCE = new Language();
+    public static final LazyValue lazySerializer;
+
+    static {
+        lazySerializer = LazyValues.of(LazyMode.PUBLICATION, new ProvidedValueFactory(2));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof Language;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 245727087;
+    }
+
+    /**
+     * The serializer is built on the first call, not when the class loads.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Language";
+    }
+}

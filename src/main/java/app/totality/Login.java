@@ -1,0 +1,42 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyFactory;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.ProvidedValueFactory;
+import unnamed.SerializableType;
+
+/**
+ * Stateless singleton. Every instance is equal by type alone.
+ */
+@SerializableType
+public final class Login {
+    public static final Login INSTANCE = new Login();
+    /**
+     * The serializer is built on first use rather than at class load.
+     */
+    public static final LazyValue lazySerializer =
+            LazyFactory.create(LazyMode.PUBLICATION, new ProvidedValueFactory(12));
+
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof Login;
+    }
+
+    public final int hashCode() {
+        // A constant hash is consistent with equals, since all instances are equal.
+        return -1978314062;
+    }
+
+    public final String toString() {
+        return "Login";
+    }
+}

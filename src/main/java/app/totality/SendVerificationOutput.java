@@ -1,0 +1,87 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.HiddenApi;
+import unnamed.PluginDescriptor;
+import unnamed.PluginSerializer;
+import unnamed.SerializableClass;
+import unnamed.SerializerArrays;
+import unnamed.StructureDecoder;
+import unnamed.UnknownElementException;
+
+/**
+ * Response with no fields. The descriptor declares zero elements.
+ */
+@SerializableClass
+public final class SendVerificationOutput {
+    public static final Companion Companion = new Companion();
+
+    @HiddenApi
+    public static final class $serializer implements PluginSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor = new PluginDescriptor("app.totality.SendVerificationOutput",
+                $serializer.INSTANCE, 0);
+        public static final int $stable;
+
+        static {
+            $stable = 8;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // No elements, so there are no child serializers.
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final SendVerificationOutput deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder input = decoder.beginStructure(descriptor);
+
+            // No elements are expected; any index other than the end marker is rejected
+            int index = input.decodeElementIndex(descriptor);
+            if (index != -1) {
+                throw new UnknownElementException(index);
+            }
+
+            input.endStructure(descriptor);
+            // equals is not overridden, so two decoded instances compare unequal.
+            return new SendVerificationOutput();
+        }
+
+        public final void serialize(Encoder encoder, SendVerificationOutput value) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            // Writes an empty structure, for example {} in JSON.
+            encoder.beginStructure(descriptor).endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for untyped callers. A value of another class fails the cast.
+            serialize(encoder, (SendVerificationOutput) value);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return SendVerificationOutput.$serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import java.net.URL
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DownloadManager(
+    private val repository: SyncConfig,
+    scope: CoroutineScope,
+) {
+
+    private val pendingList = MutableStateFlow<List<String>>(emptyList())
+    val pendingListFlow: StateFlow<List<String>> = pendingList.asStateFlow()
+    private val currentItem = MutableStateFlow<String?>(null)
+    val currentItemFlow: StateFlow<String?> = currentItem.asStateFlow()
+    private val progress = MutableStateFlow(0.0f)
+    val progressFlow: StateFlow<Float> = progress.asStateFlow()
+    /**
+     * Unlimited capacity, so queuing a name never suspends the sender.
+     */
+    private val events = Channel<String>(Channel.UNLIMITED)
+    @Volatile private var collectJob: DownloadJob? = null
+
+    init {
+        // Downloads the queued names one after another.
+        scope.launch(Dispatchers.IO) {
+            for (name in events) {
+                downloadWithRetry(this@DownloadManager, name)
+            }
+        }
+    }
+
+    companion object {
+        private const val BASE_URL = "https://cdn2.assets.example/"
+        private const val MAX_ATTEMPTS = 2
+
+        @JvmStatic
+        suspend fun downloadWithRetry(manager: DownloadManager, name: String) {
+            val current = manager.currentItem
+            val progress = manager.progress
+            val repo = manager.repository
+            val pending = manager.pendingList
+            // A name removed from the pending list before its turn is skipped without a request.
+            if (!pending.value.contains(name)) {
+                return
+            }
+            // Names already stored leave the pending list without being fetched again.
+            if (repo.downloadedNames.value.contains(name)) {
+                pending.update { it - name }
+                return
+            }
+            current.value = name
+            progress.value = 0.0f
+            var attempts = 0
+            var done = false
+            // Retrying also stops once the name leaves the pending list.
+            while (attempts < MAX_ATTEMPTS && pending.value.contains(name)) {
+                attempts++
+                try {
+                    val url = BASE_URL + name
+                    val file = repo.fileFor(name)
+                    withContext(Dispatchers.IO) {
+                        val connection = URL(url).openConnection()
+                        val total = connection.contentLengthLong
+                        connection.getInputStream().use { input ->
+                            file.outputStream().use { output ->
+                                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                                var copied = 0L
+                                while (true) {
+                                    val read = input.read(buffer)
+                                    if (read < 0) break
+                                    output.write(buffer, 0, read)
+                                    copied += read
+                                    // Content length is -1 when unknown; progress then stays at 0.
+                                    // 512 of 2048 bytes gives 0.25.
+                                    if (total > 0) {
+                                        manager.progress.value = copied.toFloat() / total
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    repo.markDownloaded(name)
+                    done = true
+                    break
+                } catch (e: CancellationException) {
+                    // Cancellation is rethrown so the consumer loop stops instead of logging it
+                    // and retrying.
+                    throw e
+                } catch (ex: Exception) {
+                    Logger.error(ex, "download failed: $name (attempt $attempts/$MAX_ATTEMPTS)")
+                    progress.value = 0.0f
+                }
+            }
+            if (!done) {
+                Logger.warn("download gave up: $name after $attempts attempts")
+            }
+            // State is cleared only if this name is still the current item; another value set
+            // meanwhile is left untouched.
+            if (current.compareAndSet(name, null)) {
+                progress.value = 0.0f
+                pending.update { it - name }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * An offeredPosition of -1 or below means nothing is offered. Zero or above is the position taken
+ * from the channel.
+ */
+public final class OfferTask extends Task {
+    public long offeredPosition;
+    public Subscription pendingRequest;
+
+    @Override
+    public final boolean offer(QueueState queueState) {
+        ChannelState channelState = (ChannelState) queueState;
+        // A task already holding a position refuses a second offer.
+        if (this.offeredPosition >= 0) {
+            return false;
+        }
+        long j = channelState.position;
+        // Keeps lowest at or below every offered position.
+        if (j < channelState.lowest) {
+            channelState.lowest = j;
+        }
+        this.offeredPosition = j;
+        return true;
+    }
+
+    @Override
+    public final Continuation[] take(QueueState queueState) {
+        ChannelState channelState = (ChannelState) queueState;
+        long j = this.offeredPosition;
+        // Resets to -1, so the task can be offered again.
+        this.offeredPosition = -1L;
+        this.pendingRequest = null;
+        return channelState.releaseFrom(j);
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.platform.ViewConfiguration
+
+suspend fun findNextSegment(channel: AwaitPointerEventScope, position: PointerId): PointerInputChange? {
+    // Returns null at once when the pointer is missing or already up.
+    if (hasSegmentAt(channel.currentEvent, position)) return null
+    var pointer = position
+    var change: PointerInputChange?
+    while (true) {
+        val list = channel.awaitPointerEvent().changes
+        change = list.find { it.id == pointer }
+        if (change == null) break
+        if (change.changedToUpIgnoreConsumed()) {
+            // Follow another pointer that is still down, if any.
+            val next = list.firstOrNull { it.pressed } ?: break
+            pointer = next.id
+            continue
+        }
+        // Ends at the first movement; a consumed change then yields null.
+        if (change.positionChangeIgnoreConsumed() != Offset.Zero) break
+    }
+    return if (change != null && !change.isConsumed) change else null
+}
+
+val scaleFactor: Float = 0.125f / 18.0f
+
+fun scaledValue(viewConfiguration: ViewConfiguration, pointerType: Int): Float =
+    if (pointerType == 2) viewConfiguration.touchSlop * scaleFactor else viewConfiguration.touchSlop
+
+suspend fun findSegmentAt(channel: AwaitPointerEventScope, position: PointerId): PointerInputChange? {
+    val segments = channel.currentEvent
+    if (hasSegmentAt(segments, position)) return null
+    val initialDown = segments.changes.find { it.id == position } ?: return null
+    var longPress: PointerInputChange? = null
+    var currentDown = initialDown
+    var deepPress = false
+    val timeout = channel.viewConfiguration.longPressTimeoutMillis
+    return try {
+        channel.withTimeout(timeout) {
+            while (true) {
+                val event = awaitPointerEvent(PointerEventPass.Main)
+                // All pointers up or any change consumed aborts the wait, and null is returned.
+                if (event.changes.all { it.changedToUpIgnoreConsumed() } ||
+                    event.changes.any { it.isConsumed }
+                ) {
+                    break
+                }
+                val change = event.changes.find { it.id == currentDown.id }
+                currentDown = if (change == null || !change.pressed) {
+                    event.changes.firstOrNull { it.pressed } ?: break
+                } else {
+                    change
+                }
+                longPress = currentDown
+                // Pressure above 1 counts as a deep press and returns before the timeout.
+                if (currentDown.pressure > 1f) {
+                    deepPress = true
+                    break
+                }
+            }
+        }
+        if (deepPress) longPress ?: initialDown else null
+    } catch (_: PointerEventTimeoutCancellationException) {
+        // The timeout means the pointer stayed down long enough; the latest pressed change is
+        // returned.
+        longPress ?: initialDown
+    }
+}
+
+fun hasSegmentAt(list: PointerEvent, position: PointerId): Boolean {
+    val change = list.changes.find { it.id == position }
+    // True when the pointer is missing from the event or no longer pressed.
+    return !(change != null && change.pressed)
+}
+
+suspend fun scanSegments(
+    channel: AwaitPointerEventScope,
+    position: PointerId,
+    scan: (PointerInputChange) -> Unit,
+): Boolean {
+    var change = findNextSegment(channel, position)
+    while (true) {
+        val current = change ?: return false
+        // A release ends the scan with true; a null change gives false.
+        if (current.changedToUpIgnoreConsumed()) return true
+        scan(current)
+        change = findNextSegment(channel, current.id)
+    }
+}
+
+suspend fun scrubTo(
+    channel: AwaitPointerEventScope,
+    position: PointerId,
+    scale: (PointerInputChange, Offset) -> Unit,
+): PointerInputChange? {
+    val segments = channel.currentEvent
+    if (hasSegmentAt(segments, position)) return null
+    val touchSlop = channel.viewConfiguration.touchSlop
+    var pointer = position
+    val slopDetector = hx(Offset.Zero, null)
+    while (true) {
+        val list = channel.awaitPointerEvent().changes
+        val change = list.find { it.id == pointer }
+        if (change == null || change.isConsumed) break
+        if (change.changedToUpIgnoreConsumed()) {
+            val next = list.firstOrNull { it.pressed } ?: break
+            pointer = next.id
+        } else {
+            val postSlopOffset = slopDetector.s(touchSlop, change.position, change.previousPosition)
+            if (postSlopOffset.isSpecified) {
+                scale(change, postSlopOffset)
+                // Returns as soon as the callback consumes the change.
+                if (change.isConsumed) return change
+                slopDetector.l = Offset.Zero
+            } else {
+                // Give later handlers a chance to consume the change.
+                channel.awaitPointerEvent(PointerEventPass.Final)
+                // A change consumed in the final pass belongs to another handler, so tracking
+                // stops.
+                if (change.isConsumed) break
+            }
+        }
+    }
+    return null
+}
