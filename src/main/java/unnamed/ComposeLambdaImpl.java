@@ -343,7 +343,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                     MainActivity mainActivity = (MainActivity) capturedB;
                     ComposeContext composer = (ComposeContext) first;
                     int flags = (Integer) second;
-                    int instances = MainActivity.instanceCount;
+                    int instances = MainActivity.FLAGS;
                     if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
                         // Makes strings available through StringsProvider.LOCAL to everything
                         // composed inside the activity content.

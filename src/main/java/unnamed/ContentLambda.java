@@ -1,22 +1,51 @@
 package unnamed;
 
+import app.totality.MainActivity;
+
 public final class ContentLambda extends LambdaBase implements BinaryLambda  {
    
    public final ScreenController controller;
    public final ScreenState screenState;
    public final BinaryLambda onAction;
    public final int flags;
+   /** Set only for the activity's root content (kind 0). */
+   public final MainActivity activity;
    
    public ContentLambda(ScreenController controller, ScreenState screenState, BinaryLambda onAction, int flags) {
       super(2);
+      this.activity = null;
       this.controller = controller;
       this.screenState = screenState;
       this.onAction = onAction;
       this.flags = flags;
    }
    
+   /**
+    * The activity's root content: the strings of the configuration's language, provided to the route
+    * host (ComposeLambdaImpl case 15).
+    */
+   public ContentLambda(MainActivity activity, int kind) {
+      super(2);
+      this.activity = activity;
+      this.flags = kind;
+      this.controller = null;
+      this.screenState = null;
+      this.onAction = null;
+   }
+   
    @Override
    public final Object invoke(Object composer, Object changed) {
+      if (this.activity != null) {
+         ComposeContext context = (ComposeContext) composer;
+         int rootFlags = (Integer) changed;
+         if (context.shouldRun(rootFlags & 1, (rootFlags & 3) != 2)) {
+            LocalizedStrings strings = LocalizedStrings.of(activity.getResources().getConfiguration().getLocales().get(0));
+            ComposeSupport.lambda(-1746274530, new ComposeLambdaImpl(15, strings, activity), context).invoke(context, 6);
+         } else {
+            context.skipGroup();
+         }
+         return KotlinUnit.INSTANCE;
+      }
       // composer must be a ComposerHandle and changed a Number, or these casts throw.
       ComposerHandle composerHandle = (ComposerHandle)composer;
       ((Number)changed).intValue();

@@ -1,0 +1,62 @@
+package unnamed;
+
+import app.totality.Album;
+import app.totality.AlbumRoute;
+import app.totality.Landing;
+import app.totality.MainActivity;
+
+import java.util.List;
+
+/**
+ * The activity's composable contents, merged; kind 1 is the route host: a navigation controller
+ * starting at Landing, whose back stack the activity's back press pops first, and the screen of the
+ * route on top. Language, Login, Messages and Settings show an empty screen for now; an album shows
+ * its title.
+ */
+public final class ActivityContent implements BinaryLambda {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityContent(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ComposeContext composer = (ComposeContext) first;
+        int flags = (Integer) second;
+        if (!composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            composer.skipGroup();
+            return KotlinUnit.INSTANCE;
+        }
+        NodeComposer c = (NodeComposer) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposeSlots.EMPTY) {
+            ic2 created = new ic2(Landing.INSTANCE);
+            activity.backCallbacks.add(new ScreenClicks(4, created, null));
+            remembered = created;
+            c.updateRememberedValue(remembered);
+        }
+        ic2 navController = (ic2) remembered;
+        Object route = navController.currentRoute();
+        c.startReplaceGroup(route.hashCode());
+        if (route instanceof Landing) {
+            LibraryScreen.render(navController, activity, c, 0);
+        } else if (route instanceof AlbumRoute) {
+            LocalizedStrings strings = (LocalizedStrings) StringsProvider.LOCAL.current(c);
+            List albums = (List) FlowStates.collect(activity.app.getManagers().albums(), c);
+            Layouts.start(c, LayoutPolicy.COLUMN, null);
+            for (Object album : albums) {
+                if (((Album) album).albumId.equals(((AlbumRoute) route).albumId)) {
+                    new ComposeLambdaImpl(0, strings, album).invoke(c, 0);
+                }
+            }
+            c.endGroup(true);
+        } else {
+            Layouts.box(null, null, c, 0);
+        }
+        c.endGroup(false);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import app.totality.Album;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 opens
+ * an album, 2 navigates to the route it is given, 3 runs a bar action, 4 goes back in the route host.
+ */
+public final class ScreenClicks implements Function0, UnaryLambda {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public ScreenClicks(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((MutableStateValue) target).setValue(value);
+                return KotlinUnit.INSTANCE;
+            case 1:
+                return ((r) target).b((Album) value);
+            case 3:
+                return ((UnaryLambda) target).invoke(value);
+            default:
+                return ((ic2) target).popBackStack();
+        }
+    }
+
+    @Override
+    public final Object invoke(Object route) {
+        ((ic2) target).a(route, new gd2(1));
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for androidx.compose.material3.TopAppBar as the shrunk build calls it: a row of the
+// navigation icon, the title and the actions.
+package unnamed;
+
+public final class Bars {
+    public static void topBar(BinaryLambda title, Object modifier, Object navigationIcon, BinaryLambda actions, float expandedHeight,
+            Object windowInsets, Object colors, ComposeContext composer, int changed, int defaults) {
+        NodeComposer c = (NodeComposer) composer;
+        Layouts.start(c, LayoutPolicy.ROW, (UiModifier) modifier);
+        if (navigationIcon != null) {
+            ((BinaryLambda) navigationIcon).invoke(c, 0);
+        }
+        title.invoke(c, 0);
+        if (actions != null) {
+            actions.invoke(c, 0);
+        }
+        c.endGroup(true);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.ReusableRememberObserverHolder.
+package unnamed;
+
+public final class DerivedEntry {
+}

@@ -1,0 +1,5 @@
+// Stands in for the receiver scope of an unidentified composable.
+package unnamed;
+
+public final class RenderScope {
+}

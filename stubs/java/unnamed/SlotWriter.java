@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.runtime.SlotWriter: the slots of a group being written.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SlotWriter {
+    public final ArrayList<Object> slots = new ArrayList<>();
+}
