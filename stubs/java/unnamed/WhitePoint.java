@@ -1,0 +1,16 @@
+// Stands in for Compose ui-graphics' colorspace WhitePoint: a white point by its xy chromaticity.
+package unnamed;
+
+public final class WhitePoint {
+    public final float x;
+    public final float y;
+
+    public WhitePoint(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float[] xyz() {
+        return new float[]{x / y, 1.0f, (1.0f - x - y) / y};
+    }
+}
