@@ -7,17 +7,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.MissingFieldException;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.SynthesizedSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Route identifying an album by its ID.
@@ -56,7 +56,7 @@ public final class AlbumRoute {
                 ? "Field '" + missingFields.get(0) + "' is required for type with serial name '" + serialName
                 + "', but it was missing"
                 : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
-        throw new MissingFieldException(message, null, missingFields, serialName);
+        throw new MissingFieldException(missingFields, message, null);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class AlbumRoute {
         @Override
         public final AlbumRoute deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String id = null;
             int decoding = 1;
             int seen = 0;
@@ -144,7 +144,7 @@ public final class AlbumRoute {
 
         public final void serialize(Encoder encoder, AlbumRoute value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             // id is always written, whether or not defaults are encoded.
             output.encodeStringElement(descriptor, 0, value.albumId);
             output.endStructure(descriptor);

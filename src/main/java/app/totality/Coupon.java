@@ -9,13 +9,13 @@ import unnamed.c00;
 import unnamed.df3;
 import unnamed.f93;
 import unnamed.hi3;
-import unnamed.k22;
+import unnamed.StructureEncoder;
 import unnamed.kq2;
 import unnamed.ok;
 import unnamed.ox3;
 import unnamed.qt1;
 import unnamed.r31;
-import unnamed.r40;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ui0;
 import unnamed.y01;
 
@@ -196,8 +196,8 @@ public final class Coupon {
       @Override
       public final KSerializer[] childSerializers() {
          // Entry i belongs to element i. Only index 3, value, uses qt1.a, matching the long field
-         // and the reader.m and writer.P calls for that index.
-         hi3 stringSerializer = hi3.a;
+         // and the reader.decodeLongElement and writer.P calls for that index.
+         var stringSerializer = hi3.a;
          KSerializer[] serializers = new KSerializer[9];
          serializers[0] = stringSerializer;
          serializers[1] = stringSerializer;
@@ -215,7 +215,7 @@ public final class Coupon {
       public final Coupon deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         r40 reader = decoder.a(descriptor);
+         CompositeDecoder reader = decoder.beginStructure(descriptor);
          boolean reading = true;
          // One bit per element read, so the constructor can tell a missing element from a present
          // one.
@@ -234,45 +234,45 @@ public final class Coupon {
          // keeps its bit set. -1 ends the loop, and an index outside 0..8 throws ox3 before any
          // Coupon is built.
          while (reading) {
-            int index = reader.l(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  id = reader.h(descriptor, 0);
+                  id = reader.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  name = reader.h(descriptor, 1);
+                  name = reader.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  batchID = reader.h(descriptor, 2);
+                  batchID = reader.decodeStringElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  value = reader.m(descriptor, 3);
+                  value = reader.decodeLongElement(descriptor, 3);
                   seen |= 8;
                   break;
                case 4:
-                  createDate = reader.h(descriptor, 4);
+                  createDate = reader.decodeStringElement(descriptor, 4);
                   seen |= 16;
                   break;
                case 5:
-                  userID = reader.h(descriptor, 5);
+                  userID = reader.decodeStringElement(descriptor, 5);
                   seen |= 32;
                   break;
                case 6:
-                  redeemDate = reader.h(descriptor, 6);
+                  redeemDate = reader.decodeStringElement(descriptor, 6);
                   seen |= 64;
                   break;
                case 7:
-                  orderID = reader.h(descriptor, 7);
+                  orderID = reader.decodeStringElement(descriptor, 7);
                   seen |= 128;
                   break;
                case 8:
-                  comment = reader.h(descriptor, 8);
+                  comment = reader.decodeStringElement(descriptor, 8);
                   seen |= 256;
                   break;
                default:
@@ -280,8 +280,8 @@ public final class Coupon {
             }
          }
 
-         // Reached only after the loop ends on -1, pairing with decoder.a above.
-         reader.o(descriptor);
+         // Reached only after the loop ends on -1, pairing with decoder.beginStructure above.
+         reader.endStructure(descriptor);
          return new Coupon(seen, id, name, batchID, value, createDate, userID, redeemDate, orderID, comment);
       }
 
@@ -296,7 +296,7 @@ public final class Coupon {
          encoder.getClass();
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         k22 writer = encoder.a(descriptor);
+         StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
          if (writer.f0(descriptor) || !c00.k(value.id, "")) {
             writer.R(descriptor, 0, value.id);
          }

@@ -9,13 +9,13 @@ import unnamed.c00;
 import unnamed.df3;
 import unnamed.f93;
 import unnamed.hi3;
-import unnamed.k22;
+import unnamed.StructureEncoder;
 import unnamed.kq2;
 import unnamed.ok;
 import unnamed.ox3;
 import unnamed.qt1;
 import unnamed.r31;
-import unnamed.r40;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ui0;
 import unnamed.y01;
 
@@ -131,9 +131,9 @@ public final class CouponBatch {
 
       @Override
       public final KSerializer[] childSerializers() {
-         hi3 stringSerializer = hi3.a;
-         // Positions 2 and 3 (value and n) use qt1.a, matching their long fields and the reader.m
-         // and writer.P calls. The others share the string entry.
+         var stringSerializer = hi3.a;
+         // Positions 2 and 3 (value and n) use qt1.a, matching their long fields and the
+         // reader.decodeLongElement and writer.P calls. The others share the string entry.
          return new KSerializer[]{stringSerializer, stringSerializer, qt1.a, qt1.a, stringSerializer};
       }
 
@@ -141,7 +141,7 @@ public final class CouponBatch {
       public final CouponBatch deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         r40 reader = decoder.a(descriptor);
+         CompositeDecoder reader = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String id = null;
@@ -153,29 +153,29 @@ public final class CouponBatch {
          // Elements may arrive in any order, and a repeated one overwrites the earlier value. -1
          // ends the loop, and an index above 4 throws ox3 before any batch is built.
          while (reading) {
-            int index = reader.l(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  id = reader.h(descriptor, 0);
+                  id = reader.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  name = reader.h(descriptor, 1);
+                  name = reader.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  value = reader.m(descriptor, 2);
+                  value = reader.decodeLongElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  n = reader.m(descriptor, 3);
+                  n = reader.decodeLongElement(descriptor, 3);
                   seen |= 8;
                   break;
                case 4:
-                  generatedDate = reader.h(descriptor, 4);
+                  generatedDate = reader.decodeStringElement(descriptor, 4);
                   seen |= 16;
                   break;
                default:
@@ -183,7 +183,7 @@ public final class CouponBatch {
             }
          }
 
-         reader.o(descriptor);
+         reader.endStructure(descriptor);
          return new CouponBatch(seen, id, name, value, n, generatedDate);
       }
 
@@ -197,7 +197,7 @@ public final class CouponBatch {
          encoder.getClass();
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         k22 writer = encoder.a(descriptor);
+         StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
          if (writer.f0(descriptor) || !c00.k(value.id, "")) {
             writer.R(descriptor, 0, value.id);
          }

@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.c00;
 import unnamed.f93;
 import unnamed.hi3;
-import unnamed.k22;
+import unnamed.StructureEncoder;
 import unnamed.kq2;
 import unnamed.ok;
 import unnamed.ox3;
 import unnamed.r31;
-import unnamed.r40;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ui0;
 import unnamed.y01;
 
@@ -118,7 +118,7 @@ public final class Device {
 
       @Override
       public final KSerializer[] childSerializers() {
-         hi3 stringSerializer = hi3.a;
+         var stringSerializer = hi3.a;
          return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
       }
 
@@ -126,7 +126,7 @@ public final class Device {
       public final Device deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         r40 reader = decoder.a(descriptor);
+         CompositeDecoder reader = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String id = null;
@@ -137,25 +137,25 @@ public final class Device {
          // Elements may arrive in any order, and a repeated one overwrites the earlier value. -1
          // ends the loop, and an index above 3 throws ox3 before any Device is built.
          while (reading) {
-            int index = reader.l(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  id = reader.h(descriptor, 0);
+                  id = reader.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  userID = reader.h(descriptor, 1);
+                  userID = reader.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  createDate = reader.h(descriptor, 2);
+                  createDate = reader.decodeStringElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  verifyDate = reader.h(descriptor, 3);
+                  verifyDate = reader.decodeStringElement(descriptor, 3);
                   seen |= 8;
                   break;
                default:
@@ -163,7 +163,7 @@ public final class Device {
             }
          }
 
-         reader.o(descriptor);
+         reader.endStructure(descriptor);
          return new Device(seen, id, userID, createDate, verifyDate);
       }
 
@@ -177,7 +177,7 @@ public final class Device {
          encoder.getClass();
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         k22 writer = encoder.a(descriptor);
+         StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
          if (writer.f0(descriptor) || !c00.k(value.id, "")) {
             writer.R(descriptor, 0, value.id);
          }

@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.c00;
 import unnamed.f93;
 import unnamed.hi3;
-import unnamed.k22;
+import unnamed.StructureEncoder;
 import unnamed.kq2;
 import unnamed.ok;
 import unnamed.ox3;
 import unnamed.r31;
-import unnamed.r40;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ui0;
 import unnamed.y01;
 
@@ -130,7 +130,7 @@ public final class GetUserInput {
 
       @Override
       public final KSerializer[] childSerializers() {
-         hi3 stringSerializer = hi3.a;
+         var stringSerializer = hi3.a;
          return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
       }
 
@@ -138,7 +138,7 @@ public final class GetUserInput {
       public final GetUserInput deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         r40 reader = decoder.a(descriptor);
+         CompositeDecoder reader = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          String userID = null;
@@ -149,25 +149,25 @@ public final class GetUserInput {
          // Elements may arrive in any order, and the last of a repeated one wins. -1 ends the
          // loop, and an index above 3 throws ox3 before any input is built.
          while (reading) {
-            int index = reader.l(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  userID = reader.h(descriptor, 0);
+                  userID = reader.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  os = reader.h(descriptor, 1);
+                  os = reader.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  appVersion = reader.h(descriptor, 2);
+                  appVersion = reader.decodeStringElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  deviceID = reader.h(descriptor, 3);
+                  deviceID = reader.decodeStringElement(descriptor, 3);
                   seen |= 8;
                   break;
                default:
@@ -175,7 +175,7 @@ public final class GetUserInput {
             }
          }
 
-         reader.o(descriptor);
+         reader.endStructure(descriptor);
          return new GetUserInput(seen, userID, os, appVersion, deviceID);
       }
 
@@ -187,7 +187,7 @@ public final class GetUserInput {
          encoder.getClass();
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
-         k22 writer = encoder.a(descriptor);
+         StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
          if (writer.f0(descriptor) || !c00.k(value.userID, "")) {
             writer.R(descriptor, 0, value.userID);
          }

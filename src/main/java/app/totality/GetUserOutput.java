@@ -12,7 +12,7 @@ import unnamed.GeneratedCode;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StructSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -55,7 +55,7 @@ public final class GetUserOutput {
             SerialDescriptor desc = descriptor;
             // Reads until the reader returns -1. Any index other than 0 or 1 throws
             // UnknownIndexException, and a repeated key overwrites the earlier value.
-            StructureDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             User user = null;
             boolean logout = false;
             boolean reading = true;
@@ -96,7 +96,7 @@ public final class GetUserOutput {
             boolean logout = getUserOutput.logout;
             User user = getUserOutput.user;
             SerialDescriptor desc = descriptor;
-            StructureEncoder writer = encoder.beginStructure(desc);
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // Fields holding their default value are skipped unless defaults must be written.
             if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(user, new User())) {
                 writer.encodeSerializableElement(desc, 0, User.$serializer.INSTANCE, user);

@@ -12,7 +12,7 @@ import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringUtil;
 import unnamed.StructSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.TextSerializer;
 import unnamed.UnknownIndexException;
@@ -52,7 +52,7 @@ public final class GetVerificationCodeInput {
         @Override
         public GetVerificationCodeInput deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             String str = null;
             boolean reading = true;
             int i = 0;
@@ -88,7 +88,7 @@ public final class GetVerificationCodeInput {
         public void serialize(Encoder encoder, GetVerificationCodeInput getVerificationCodeInput) {
             String userId = getVerificationCodeInput.userId;
             SerialDescriptor desc = descriptor;
-            StructureEncoder writer = encoder.beginStructure(desc);
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // An empty id is skipped unless defaults must be written.
             if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(userId, "")) {
                 writer.encodeStringElement(desc, 0, userId);

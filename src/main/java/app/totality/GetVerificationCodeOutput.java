@@ -12,7 +12,7 @@ import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringUtil;
 import unnamed.StructSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.TextSerializer;
 import unnamed.UnknownIndexException;
@@ -51,7 +51,7 @@ public final class GetVerificationCodeOutput {
         @Override
         public GetVerificationCodeOutput deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             String str = null;
             boolean reading = true;
             int i = 0;
@@ -87,7 +87,7 @@ public final class GetVerificationCodeOutput {
         public void serialize(Encoder encoder, GetVerificationCodeOutput getVerificationCodeOutput) {
             String code = getVerificationCodeOutput.code;
             SerialDescriptor desc = descriptor;
-            StructureEncoder writer = encoder.beginStructure(desc);
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // An empty code is skipped unless defaults must be written.
             if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(code, "")) {
                 writer.encodeStringElement(desc, 0, code);

@@ -17,7 +17,7 @@ import unnamed.LazyValues;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StructSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 import unnamed.ValueFactory;
@@ -73,7 +73,7 @@ public final class Index2 {
         @Override
         public Index2 deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             LazyValue[] lazySerializers = Index2.serializers;
             int i = 0;
             List list = null;
@@ -131,7 +131,7 @@ public final class Index2 {
             List assets = index2.assets;
             List albums = index2.albums;
             SerialDescriptor desc = descriptor;
-            StructureEncoder writer = encoder.beginStructure(desc);
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // Elements are written in index order, each one using the serializer at its own index.
             LazyValue[] lazySerializers = Index2.serializers;
             // Empty lists are skipped unless defaults must be written.

@@ -13,7 +13,7 @@ import unnamed.PluginSerializer;
 import unnamed.SerializableType;
 import unnamed.SerializerArrays;
 import unnamed.StringFieldSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -105,7 +105,7 @@ public final class License {
         @Override
         public License deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String id = null;
             String albumID = null;
             String batchID = null;
@@ -125,35 +125,35 @@ public final class License {
                         reading = false;
                         break;
                     case 0:
-                        id = input.decodeString(serialDescriptor, 0);
+                        id = input.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        albumID = input.decodeString(serialDescriptor, 1);
+                        albumID = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        batchID = input.decodeString(serialDescriptor, 2);
+                        batchID = input.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        createDate = input.decodeString(serialDescriptor, 3);
+                        createDate = input.decodeStringElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        userID = input.decodeString(serialDescriptor, 4);
+                        userID = input.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        redeemDate = input.decodeString(serialDescriptor, 5);
+                        redeemDate = input.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        orderID = input.decodeString(serialDescriptor, 6);
+                        orderID = input.decodeStringElement(serialDescriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        comment = input.decodeString(serialDescriptor, 7);
+                        comment = input.decodeStringElement(serialDescriptor, 7);
                         seen |= 128;
                         break;
                     default:
@@ -170,7 +170,7 @@ public final class License {
 
         public void serialize(Encoder encoder, License license) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             // Each field is written only when defaults are forced or the value differs from "". An
             // all-empty License therefore encodes as an empty structure and decodes back equal.
             if (output.shouldEncodeDefaults(serialDescriptor) || !KotlinRuntime.areEqual(license.id, "")) {

@@ -14,7 +14,7 @@ import unnamed.PluginSerializer;
 import unnamed.SerializableType;
 import unnamed.SerializerArrays;
 import unnamed.StringFieldSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -73,7 +73,7 @@ public final class LicenseBatch {
         @Override
         public LicenseBatch deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String id = null;
             String albumID = null;
             String generatedDate = null;
@@ -87,13 +87,13 @@ public final class LicenseBatch {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = input.decodeString(serialDescriptor, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    albumID = input.decodeString(serialDescriptor, 1);
+                    albumID = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    count = input.decodeLong(serialDescriptor, 2);
+                    count = input.decodeLongElement(serialDescriptor, 2);
                     seen |= 4;
                 } else {
                     // Any index other than -1 and 0..3 is rejected, so unknown elements fail
@@ -101,7 +101,7 @@ public final class LicenseBatch {
                     if (index != 3) {
                         throw new UnknownIndexException(index);
                     }
-                    generatedDate = input.decodeString(serialDescriptor, 3);
+                    generatedDate = input.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                 }
             }
@@ -111,7 +111,7 @@ public final class LicenseBatch {
 
         public void serialize(Encoder encoder, LicenseBatch licenseBatch) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             if (output.shouldEncodeDefaults(serialDescriptor) || !KotlinRuntime.areEqual(licenseBatch.id, "")) {
                 output.encodeString(serialDescriptor, 0, licenseBatch.id);
             }

@@ -15,6 +15,7 @@ import unnamed.ObjectChecks;
 import unnamed.SerializableModel;
 import unnamed.StringTypeSerializer;
 import unnamed.StructDescriptor;
+import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
 @SerializableModel
@@ -133,7 +134,7 @@ public final class Message
         public final void serialize(Encoder encoder, Message self)
         {
             var descriptor_ = descriptor;
-            var beginStructure = encoder.beginStructure(descriptor_);
+            var beginStructure = new StructureEncoder(encoder.beginStructure(descriptor_));
             // Fields still at their default are skipped unless the format asks for defaults
             if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.id, ""))
                 beginStructure.encodeStringElement(descriptor_, 0, self.id);

@@ -12,7 +12,7 @@ import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownIndexException;
@@ -491,7 +491,7 @@ public final class Order {
         @Override
         public final Order deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int mask0 = 0;
             int mask1 = 0;
             // Strings start as null and longs as 0. These placeholders never reach the fields,
@@ -693,7 +693,7 @@ public final class Order {
          */
         public final void serialize(Encoder encoder, Order value) {
             SerialDescriptor desc = descriptor;
-            StructureEncoder out = encoder.beginStructure(desc);
+            StructureEncoder out = new StructureEncoder(encoder.beginStructure(desc));
             // A field equal to its default ("" for Strings, 0 for longs) is skipped unless the
             // format asks for defaults. Decoding the output yields that same default, so serialize
             // followed by deserialize gives an object equal to the input. An explicit "" and a

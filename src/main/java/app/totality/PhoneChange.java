@@ -14,8 +14,8 @@ import unnamed.SerializableType;
 import unnamed.SerializerArrays;
 import unnamed.StringBuilders;
 import unnamed.StringElementSerializer;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.StructureEncoder;
 import unnamed.UnexpectedIndexException;
 
 /**
@@ -140,7 +140,7 @@ public final class PhoneChange {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringElementSerializer.INSTANCE;
             // One serializer per element, in descriptor order. All eight elements are strings.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
@@ -148,8 +148,8 @@ public final class PhoneChange {
         @Override
         public final PhoneChange deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureReader reader = decoder.a(desc);
-            // This int works as a flag. The loop ends only when nextElementIndex returns -1.
+            CompositeDecoder reader = decoder.beginStructure(desc);
+            // This int works as a flag. The loop ends only when decodeElementIndex returns -1.
             int reading = 1;
             int presentMask = 0;
             String id = null;
@@ -165,41 +165,41 @@ public final class PhoneChange {
                 // Keys may come in any order. A repeated key overwrites the earlier value while
                 // its mask bit stays set. Any index outside -1..7 throws UnexpectedIndexException
                 // before finish is reached.
-                int index = reader.nextElementIndex(desc);
+                int index = reader.decodeElementIndex(desc);
                 switch(index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        id = reader.readString(desc, 0);
+                        id = reader.decodeStringElement(desc, 0);
                         presentMask |= 1;
                         break;
                     case 1:
-                        from = reader.readString(desc, 1);
+                        from = reader.decodeStringElement(desc, 1);
                         presentMask |= 2;
                         break;
                     case 2:
-                        to = reader.readString(desc, 2);
+                        to = reader.decodeStringElement(desc, 2);
                         presentMask |= 4;
                         break;
                     case 3:
-                        licenseIDs = reader.readString(desc, 3);
+                        licenseIDs = reader.decodeStringElement(desc, 3);
                         presentMask |= 8;
                         break;
                     case 4:
-                        orderIDs = reader.readString(desc, 4);
+                        orderIDs = reader.decodeStringElement(desc, 4);
                         presentMask |= 16;
                         break;
                     case 5:
-                        createDate = reader.readString(desc, 5);
+                        createDate = reader.decodeStringElement(desc, 5);
                         presentMask |= 32;
                         break;
                     case 6:
-                        adminID = reader.readString(desc, 6);
+                        adminID = reader.decodeStringElement(desc, 6);
                         presentMask |= 64;
                         break;
                     case 7:
-                        comment = reader.readString(desc, 7);
+                        comment = reader.decodeStringElement(desc, 7);
                         presentMask |= 128;
                         break;
                     default:
@@ -207,7 +207,7 @@ public final class PhoneChange {
                 }
             }
 
-            reader.finish(desc);
+            reader.endStructure(desc);
             // Keys that never arrived are still null here. The constructor replaces them with ""
             // because their mask bits are clear.
             return new PhoneChange(presentMask, id, from, to, licenseIDs, orderIDs, createDate, adminID, comment);
@@ -217,7 +217,7 @@ public final class PhoneChange {
             // An absent key decodes to "", so skipping "" fields loses nothing. A value whose
             // fields are all "" encodes with no fields at all and decodes back equal to itself.
             SerialDescriptor desc = this.getDescriptor();
-            StructureWriter writer = encoder.a(desc);
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // Fields still holding the default "" are skipped unless defaults must be written.
             if (writer.shouldWriteDefaults(desc) || !Equality.areEqual(value.id, "")) {
                 writer.writeString(desc, 0, value.id);

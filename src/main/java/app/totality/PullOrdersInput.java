@@ -12,8 +12,8 @@ import unnamed.PluginSerializer;
 import unnamed.SerializableType;
 import unnamed.SerializerArrays;
 import unnamed.StringElementSerializer;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.StructureEncoder;
 import unnamed.UnexpectedIndexException;
 
 /**
@@ -89,14 +89,14 @@ public final class PullOrdersInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringElementSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public final PullOrdersInput deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureReader reader = decoder.a(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             boolean reading = true;
             int presentMask = 0;
             String accessToken = null;
@@ -105,17 +105,17 @@ public final class PullOrdersInput {
             while(reading) {
                 // Keys may come in any order, and a repeated key overwrites the earlier value. Any
                 // index other than -1, 0 or 1 throws UnexpectedIndexException.
-                int index = reader.nextElementIndex(desc);
+                int index = reader.decodeElementIndex(desc);
                 switch(index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        accessToken = reader.readString(desc, 0);
+                        accessToken = reader.decodeStringElement(desc, 0);
                         presentMask |= 1;
                         break;
                     case 1:
-                        updateDateAfter = reader.readString(desc, 1);
+                        updateDateAfter = reader.decodeStringElement(desc, 1);
                         presentMask |= 2;
                         break;
                     default:
@@ -123,7 +123,7 @@ public final class PullOrdersInput {
                 }
             }
 
-            reader.finish(desc);
+            reader.endStructure(desc);
             // A missing key leaves null here, and the constructor turns it into "" because its bit
             // is clear.
             return new PullOrdersInput(presentMask, accessToken, updateDateAfter);
@@ -132,7 +132,7 @@ public final class PullOrdersInput {
         public final void serialize(Encoder encoder, PullOrdersInput value) {
             SerialDescriptor desc = this.getDescriptor();
             // Because a missing key decodes to "", leaving out "" fields keeps a round trip equal.
-            StructureWriter writer = encoder.a(desc);
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // Fields still holding the default "" are skipped unless defaults must be written.
             if (writer.shouldWriteDefaults(desc) || !Equality.areEqual(value.accessToken, "")) {
                 writer.writeString(desc, 0, value.accessToken);

@@ -18,7 +18,7 @@ import unnamed.PluginSerializer;
 import unnamed.ProvidedValueFactory;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownElementException;
 
@@ -100,7 +100,7 @@ public final class PullOrdersOutput {
         @Override
         public final PullOrdersOutput deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazyValue[] serializers = PullOrdersOutput.serializers;
             List orders = null;
             boolean reading = true;
@@ -133,7 +133,7 @@ public final class PullOrdersOutput {
         public final void serialize(Encoder encoder, PullOrdersOutput value) {
             List orders = value.orders;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             LazyValue[] serializers = PullOrdersOutput.serializers;
 
             // An empty list equals the default and is left out unless the format asks for

@@ -13,7 +13,7 @@ import unnamed.PluginSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownElementException;
 
@@ -113,7 +113,7 @@ public final class PushFavoriteInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringElementSerializer.INSTANCE;
             // The order must match descriptor indexes: string, long, string.
             KSerializer[] serializers = new KSerializer[]{stringSerializer, LongElementSerializer.INSTANCE, stringSerializer};
             return serializers;
@@ -122,7 +122,7 @@ public final class PushFavoriteInput {
         @Override
         public final PushFavoriteInput deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seen = 0;
             String favorite = null;
             String userID = null;
@@ -165,7 +165,7 @@ public final class PushFavoriteInput {
             long updateSecs = value.favoriteUpdateUnixSecs;
             String favorite = value.favorite;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
 
             // Each element is compared to its constructor default. "" and a time of 0 are omitted
             // unless the format asks for defaults.

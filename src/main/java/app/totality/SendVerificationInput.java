@@ -14,7 +14,7 @@ import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringConcat;
 import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownElementException;
 
@@ -110,7 +110,7 @@ public final class SendVerificationInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringElementSerializer.INSTANCE;
             KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
             return serializers;
         }
@@ -118,7 +118,7 @@ public final class SendVerificationInput {
         @Override
         public final SendVerificationInput deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String verifiableID = null;
             boolean reading = true;
             int seen = 0;
@@ -161,7 +161,7 @@ public final class SendVerificationInput {
             String verifiableType = value.verifiableType;
             String verifiableID = value.verifiableID;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
 
             if (output.shouldEncodeElementDefault(descriptor) || !Equality.equal(verifiableID, "")) {
                 output.encodeStringElement(descriptor, 0, verifiableID);

@@ -10,7 +10,7 @@ import unnamed.PluginDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.UnknownElementException;
 
 /**
@@ -40,7 +40,7 @@ public final class SendVerificationOutput {
         @Override
         public final SendVerificationOutput deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             // No elements are expected; any index other than the end marker is rejected
             int index = input.decodeElementIndex(descriptor);

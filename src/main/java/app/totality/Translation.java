@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * All four elements are optional and default to the empty string, so input with any subset of the
@@ -173,7 +173,7 @@ public final class Translation {
        */
       public final void serialize(Encoder encoder, Translation value) {
          SerialDescriptor desc = descriptor;
-         ElementEncoder output = encoder.beginStructure(desc);
+         StructureEncoder output = new StructureEncoder(encoder.beginStructure(desc));
          if (output.encodesDefaults(desc) || !Intrinsics.areEqual(value.id, "")) {
             output.encodeStringElement(desc, 0, value.id);
          }

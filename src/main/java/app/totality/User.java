@@ -15,7 +15,7 @@ import unnamed.SerializableModel;
 import unnamed.SerializerDefaults;
 import unnamed.StringBuilderSupport;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -303,7 +303,7 @@ public final class User {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringValueSerializer.INSTANCE;
             // Position 6 holds the long serializer so that it lines up with element 6,
             // favorite_update_unix_secs. Every other position holds the string serializer.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
@@ -314,7 +314,7 @@ public final class User {
             // Elements may arrive in any order and any of them may be absent. Each element read
             // sets its mask bit. For each unset bit, the constructor replaces the local, still
             // null or 0, with the default.
-            StructureDecoder composite = decoder.beginStructure(getDescriptor());
+            CompositeDecoder composite = decoder.beginStructure(getDescriptor());
             long favoriteUpdateUnixSecs = 0;
             String id = null;
             String comment = null;
@@ -411,7 +411,7 @@ public final class User {
          */
         public final void serialize(Encoder encoder, User value) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             // Fields still holding their default value are written only when the format asks for defaults.
             if (output.encodesDefaults(descriptor) || !Equality.areEqual(value.id, "")) {
                 output.encodeStringElement(descriptor, 0, value.id);

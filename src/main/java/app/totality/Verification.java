@@ -14,7 +14,7 @@ import unnamed.SerializableModel;
 import unnamed.SerializerDefaults;
 import unnamed.StringBuilderSupport;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -154,7 +154,7 @@ public final class Verification {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringValueSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
@@ -163,7 +163,7 @@ public final class Verification {
             // Elements may arrive in any order. A missing element leaves its bit clear and gets ""
             // from the constructor. A repeated element overwrites the earlier value.
             String id = null;
-            StructureDecoder composite = decoder.beginStructure(getDescriptor());
+            CompositeDecoder composite = decoder.beginStructure(getDescriptor());
             int i = 0;
             String deviceID = null;
             String userID = null;
@@ -206,7 +206,7 @@ public final class Verification {
          */
         public final void serialize(Encoder encoder, Verification value) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             // Fields still holding their default value are written only when the format asks for defaults.
             if (output.encodesDefaults(descriptor) || !Equality.areEqual(value.id, "")) {
                 output.encodeStringElement(descriptor, 0, value.id);

@@ -14,7 +14,7 @@ import unnamed.SerializableModel;
 import unnamed.SerializerDefaults;
 import unnamed.StringBuilderSupport;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -137,14 +137,14 @@ public final class VerifyDeviceInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringValueSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         public final VerifyDeviceInput deserialize(Decoder decoder) {
             String e164 = null;
-            StructureDecoder composite = decoder.beginStructure(getDescriptor());
+            CompositeDecoder composite = decoder.beginStructure(getDescriptor());
             int i = 0;
             String deviceID = null;
             String code = null;
@@ -179,7 +179,7 @@ public final class VerifyDeviceInput {
          */
         public final void serialize(Encoder encoder, VerifyDeviceInput value) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             // Fields still holding their default value are written only when the format asks for defaults.
             if (output.encodesDefaults(descriptor) || !Equality.areEqual(value.e164, "")) {
                 output.encodeStringElement(descriptor, 0, value.e164);

@@ -1,0 +1,131 @@
+package app.totality;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Checks;
+import unnamed.ClassDescriptor;
+import unnamed.GeneratedCode;
+import unnamed.SerializableClass;
+import unnamed.SerializerArrays;
+import unnamed.StructSerializer;
+import unnamed.StructureEncoder;
+import unnamed.UnknownIndexException;
+
+/**
+ * Response of verify_device: the user the verified device belongs to. A missing user reads as
+ * new User(), which serialize leaves out.
+ */
+@SerializableClass
+public final class VerifyDeviceOutput {
+    public static final Companion Companion = new Companion();
+    public final User user;
+
+    @GeneratedCode
+    public static final class $serializer implements StructSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.VerifyDeviceOutput", $serializer, 1);
+            classDescriptor.addElement("user", true);
+            descriptor = classDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{User.$serializer.INSTANCE};
+        }
+
+        @Override
+        public VerifyDeviceOutput deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            CompositeDecoder reader = decoder.beginStructure(desc);
+            User user = null;
+            boolean reading = true;
+            int i = 0;
+            while (reading) {
+                int index = reader.decodeElementIndex(desc);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    user = (User) reader.decodeSerializableElement(desc, 0, User.$serializer.INSTANCE, user);
+                    i |= 1;
+                } else {
+                    throw new UnknownIndexException(index);
+                }
+            }
+            reader.endStructure(desc);
+            return new VerifyDeviceOutput(i, user);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        public void serialize(Encoder encoder, VerifyDeviceOutput verifyDeviceOutput) {
+            User user = verifyDeviceOutput.user;
+            SerialDescriptor desc = descriptor;
+            StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
+            if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(user, new User())) {
+                writer.encodeSerializableElement(desc, 0, User.$serializer.INSTANCE, user);
+            }
+            writer.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (VerifyDeviceOutput) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Bit 1 of i marks the user as present in the input.
+    public VerifyDeviceOutput(int i, User user) {
+        if ((i & 1) == 0) {
+            this.user = new User();
+        } else {
+            this.user = user;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerifyDeviceOutput)) {
+            return false;
+        }
+        return Checks.areEqual(this.user, ((VerifyDeviceOutput) obj).user);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "VerifyDeviceOutput(user=" + this.user + ")";
+    }
+}

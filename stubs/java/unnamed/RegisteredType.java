@@ -1,0 +1,4 @@
+// Stands in for the ViewModel class a viewModelFactory registers; a plain placeholder.
+package unnamed;
+
+public class RegisteredType {}

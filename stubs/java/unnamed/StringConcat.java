@@ -1,0 +1,6 @@
+// Stands in for R8 outlines of the data classes' hashCode/toString code.
+package unnamed;
+
+public final class StringConcat {
+    public static String finish(StringBuilder builder, String a, String b) { return builder.append(a).append(b).toString(); }
+}
