@@ -54,7 +54,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
         // The EMPTY sentinel is what rememberedValue returns while a slot holds no value yet, so
         // comparing against it detects the first run.
         SlotSentinel invalidateMutableState = ComposeSlots.EMPTY;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Object unit = KotlinUnit.INSTANCE;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
         switch (switchId) {
