@@ -1,0 +1,10 @@
+// Stands in for the kotlinx.coroutines completion (resumeWith) an unidentified holder of the library keeps.
+package unnamed;
+
+public final class ResultSink {
+    public Object result;
+
+    public void C(Object result) {
+        this.result = result;
+    }
+}

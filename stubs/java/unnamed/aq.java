@@ -1,0 +1,22 @@
+// Stands in for androidx.compose.foundation's border lambda of a rectangle.
+package unnamed;
+
+public final class aq implements g21 {
+    public final cf3 brush;
+    public final long topLeft;
+    public final long borderSize;
+    public final zm0 style;
+
+    public aq(cf3 brush, long topLeft, long borderSize, zm0 style) {
+        this.brush = brush;
+        this.topLeft = topLeft;
+        this.borderSize = borderSize;
+        this.style = style;
+    }
+
+    @Override
+    public Object b(Object scope) {
+        // the stand-in UI has no canvas: nothing is drawn
+        return mx3.a;
+    }
+}
