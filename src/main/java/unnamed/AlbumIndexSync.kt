@@ -67,6 +67,23 @@ class AlbumIndexSync {
     @JvmField
     var progressOrPausedOrCheckedNames: Any? = null
 
+    // The names Java callers read: the player role's player, current asset id (read-only and mutable)
+    // and the index role's crash-guard preferences and index flow.
+    @JvmField
+    var player: Any? = null
+
+    @JvmField
+    var currentAssetState: Any? = null
+
+    @JvmField
+    var indexFileName: Any? = null
+
+    @JvmField
+    var preferences: Any? = null
+
+    @JvmField
+    var entriesState: Any? = null
+
     constructor(player: PlaybackEngine, scope: CoroutineScope) {
         playerOrAbandoningOrAssets = player
         // The duration starts at the same marker that choose treats as "not known yet". Until a
@@ -82,9 +99,12 @@ class AlbumIndexSync {
         val playingState = MutableStateFlow(false)
         playingOrRememberingOrPrefs = playingState
         playingFlowOrReleasingOrAlbums = playingState.asStateFlow()
-        val assetState = MutableStateFlow<String?>(null)
+        val assetState = MutableFlowState<String?>(null)
         assetOrRememberSetOrFileName = assetState
         assetFlowOrAlbumsByCover = assetState.asStateFlow()
+        this.player = player
+        currentAssetState = ReadOnlyState(assetState)
+        indexFileName = assetState
         // Minutes are not wrapped into hours. For example, 125_000 ms formats as "2:05" and
         // 3_725_000 ms as "62:05".
         positionTextOrCoverHashes = positionFlow
@@ -129,6 +149,10 @@ class AlbumIndexSync {
         }
         (assetOrRememberSetOrFileName as MutableStateFlow<String?>).value = assetName
     }
+
+    fun chooseAsset(position: Long, assetName: String) = choose(position, assetName)
+
+    fun resume(position: Long, assetName: String) = choose(position, assetName)
 
     /**
      * Remember role only. The remembering vector is reused, and the current list is pointed back
@@ -275,10 +299,10 @@ class AlbumIndexSync {
         val checkedNames = progressOrPausedOrCheckedNames as LinkedHashSet<String>
         val index = (durationOrLeavingOrIndex as MutableStateFlow<Index2?>).value ?: return
         val albums = index.albums ?: return
-        val needed = albums.filter { IndexChecks.isAvailable(it.condition, it.conditionValue) }
+        val needed = albums.filter { IndexChecks.isAvailable(it.schedule, it.scheduleUnixSecs) }
         for (alb in needed) {
-            val name = alb.coverName
-            val hash = alb.coverMd5
+            val name = alb.cover
+            val hash = alb.coverChecksum
             if (name.isEmpty()) continue
             if (name in checkedNames) continue
             if (!isRelativeName(name)) {
@@ -307,7 +331,7 @@ class AlbumIndexSync {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLog.error(e, "downloadCover error: ${alb.coverName}")
+                AppLog.error(e, "downloadCover error: ${alb.cover}")
             }
         }
     }
@@ -321,7 +345,7 @@ class AlbumIndexSync {
         var lastErr: Exception? = null
         repeat(maxAttempts) { i ->
             coroutineContext.ensureActive()
-            val conn = URL(url).openConnection() as HttpURLConnection
+            val conn = URL(HostMap.url(url)).openConnection() as HttpURLConnection
             try {
                 conn.connectTimeout = DOWNLOAD_TIMEOUT_MS
                 conn.readTimeout = DOWNLOAD_TIMEOUT_MS
@@ -439,7 +463,7 @@ class AlbumIndexSync {
         // 下载 MD5
         val remoteMd5 = try {
             val md5Url = "https://$CDN_HOST/$fileName.md5"
-            withContext(Dispatchers.IO) { URL(md5Url).readText() }.trim()
+            withContext(Dispatchers.IO) { URL(HostMap.url(md5Url)).readText() }.trim()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -556,21 +580,23 @@ class AlbumIndexSync {
         val indexState = MutableStateFlow<Index2?>(null)
         durationOrLeavingOrIndex = indexState
         durationFlowOrEffectsOrIndexFlow = indexState.asStateFlow()
+        preferences = prefs
+        entriesState = ReadOnlyState(indexState)
         val albums = indexState.map { index -> index?.albums.orEmpty() }.flowOn(Dispatchers.Default)
         // The filter value itself is ignored; each emission only re-runs the availability filter.
         playingFlowOrReleasingOrAlbums = combine(albums, filters.filterState) { list, _ ->
-            list.filter { IndexChecks.isAvailable(it.condition, it.conditionValue) }
+            list.filter { IndexChecks.isAvailable(it.schedule, it.scheduleUnixSecs) }
         }
             .flowOn(Dispatchers.Default)
             .stateIn(scope, SharingStarted.Eagerly, emptyList())
         // associateBy keeps the last album for a duplicate cover name, and the hash map below does
         // the same.
         assetFlowOrAlbumsByCover = indexState
-            .map { index -> index?.albums.orEmpty().associateBy { it.coverName } }
+            .map { index -> index?.albums.orEmpty().associateBy { it.cover } }
             .flowOn(Dispatchers.Default)
             .stateIn(scope, SharingStarted.Eagerly, emptyMap())
         positionTextOrCoverHashes = indexState
-            .map { index -> index?.albums.orEmpty().associate { it.coverName to it.coverMd5 } }
+            .map { index -> index?.albums.orEmpty().associate { it.cover to it.coverChecksum } }
             .flowOn(Dispatchers.Default)
             .stateIn(scope, SharingStarted.Eagerly, emptyMap())
         scope.launch(Dispatchers.IO) { loadIndex() }

@@ -168,7 +168,7 @@ public final class AlbumPlaybackController {
         player.removeListener(this.playerListener);
         MutableFlowState assetsState = this.assetsState;
         assetsState.getClass();
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        List emptyList = EmptyLists.INSTANCE;
         assetsState.updateState(null, emptyList);
         MutableFlowState queueState = this.queueState;
         queueState.getClass();

@@ -68,7 +68,7 @@ class DownloadManager(
                     val url = BASE_URL + name
                     val file = repo.fileFor(name)
                     withContext(Dispatchers.IO) {
-                        val connection = URL(url).openConnection()
+                        val connection = URL(HostMap.url(url)).openConnection()
                         val total = connection.contentLengthLong
                         connection.getInputStream().use { input ->
                             file.outputStream().use { output ->

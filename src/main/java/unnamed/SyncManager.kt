@@ -5,6 +5,7 @@ import android.content.res.AssetManager
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Throws IOException because File.canonicalFile in init can fail while resolving configPath.
@@ -12,11 +13,11 @@ import java.util.concurrent.CancellationException
 class SyncManager @Throws(IOException::class) constructor(
     configPath: String,
     private val accountName: String,
-    private val settings: Settings,
+    private val settings: AppStorage,
     assetManager: AssetManager,
     preferences: SharedPreferences,
 ) {
-    val scope: WorkScope = Scopes.create(Common.combine(Jobs.supervisor(), ScopeHandler(Dispatch.background, 0)))
+    @JvmField val scope: AppScope = Scopes.create(Common.combine(Jobs.supervisor(), ScopeHandler(Dispatch.background, 0)))
 
     private var startupDone = false
 
@@ -29,7 +30,7 @@ class SyncManager @Throws(IOException::class) constructor(
     private val userSync: UserSessionManager
     private val favoriteSync: FavoriteSync
     private val indexSync: IndexSync
-    private val coverSync: AlbumIndexSync
+    @JvmField val coverSync: AlbumIndexSync
     private val tasks: TaskRunner
 
     init {
@@ -58,14 +59,14 @@ class SyncManager @Throws(IOException::class) constructor(
 
     private var session: AlbumPlaybackController? = null
 
-    fun startSession(id: SessionToken) {
+    fun startSession(id: PlaybackEngine) {
         // The previous controller is stopped and its collect job cancelled before it is replaced,
         // so two sessions never collect at once.
-        session?.stop()
+        session?.reset()
         session?.collectJob?.cancel()
         val sync = AlbumIndexSync(id, scope)
         session = AlbumPlaybackController(settings, config, coverSync, favoriteSync, sync, scope)
-        loggedInState.update(null, true)
+        loggedInState.value = true
     }
 
     // Returns at once when another sync is still running; the first run only does the startup step

@@ -25,7 +25,7 @@ import unnamed.CoroutineBuilders;
 import unnamed.CoroutineDispatchers;
 import unnamed.DefaultDispatcher;
 import unnamed.HandlerBackedExecutor;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IoDispatcher;
 import unnamed.LogSessionManager;
 import unnamed.LogSessionTask;
@@ -76,7 +76,7 @@ public final class App extends Application {
             }
             if (LogSessions.isActive()) {
                 LogSessionManager manager = LogSessions.manager;
-                manager.executor.submit(new LogSessionTask(manager, 1));
+                manager.ioExecutor.submit(new LogSessionTask(manager, 1));
             }
             Logger logger = Logging.logger;
             logger.plant(new PrimaryLogTree());

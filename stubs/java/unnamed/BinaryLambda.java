@@ -1,0 +1,6 @@
+// Stands in for kotlin.jvm.functions.Function2.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface BinaryLambda extends Function2 {}

@@ -1,0 +1,52 @@
+// Stands in for the Compose runtime types AlbumIndexSync's remember role (RememberEventDispatcher) calls:
+// MutableVector (ObjectVector), MutableScatterSet (HashedObjectSet), RememberObserverHolder (RememberHolder),
+// PausedCompositionRemembers (NestedRememberCallback), ComposeNodeLifecycleCallback
+// (NodeLifecycleCallback), side effects (SideEffectAction), CompositionErrorContext (TraceContext,
+// attachTraceInfo).
+package unnamed
+
+class ObjectVector<T>(@JvmField var content: Array<Any?>) {
+    @JvmField var size = 0
+
+    fun add(element: T) {
+        if (size == content.size) content = content.copyOf(maxOf(16, size * 2))
+        content[size++] = element
+    }
+
+    fun add(index: Int, element: T) {
+        add(element)
+        System.arraycopy(content, index, content, index + 1, size - 1 - index)
+        content[index] = element
+    }
+
+    fun contains(element: T) = (0 until size).any { content[it] == element }
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}
+
+typealias HashedObjectSet<T> = HashSet<T>
+
+typealias SideEffectAction = Runnable
+
+class RememberHolder(@JvmField val observer: RememberCallback)
+
+interface NestedRememberCallback : RememberCallback {
+    val nested: ObjectVector<RememberHolder>
+}
+
+interface NodeLifecycleCallback {
+    fun onRelease()
+
+    fun onDeactivate()
+}
+
+interface TraceContext {
+    fun traceOf(instance: Any?): Any?
+}
+
+fun attachTraceInfo(e: Throwable, trace: () -> Any?) {
+    trace()?.let { e.addSuppressed(RuntimeException("Composition trace: $it")) }
+}
