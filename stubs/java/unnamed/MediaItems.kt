@@ -30,8 +30,14 @@ class RequestMetadata private constructor() {
     }
 }
 
-object ImmutableItems {
-    @JvmField val EMPTY: List<Any?> = emptyList()
+class ImmutableItems private constructor() : AbstractList<Any?>() {
+    override val size get() = 0
+
+    override fun get(index: Int): Any? = throw IndexOutOfBoundsException("$index")
+
+    companion object {
+        @JvmField val EMPTY = ImmutableItems()
+    }
 }
 
 class PlaybackConfig(

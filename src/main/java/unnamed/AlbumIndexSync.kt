@@ -410,7 +410,7 @@ class AlbumIndexSync {
         if (indexFile.exists()) {
             try {
                 val text = indexFile.readText(Charsets.UTF_8)
-                indexState.value = json.decode(text, Index2.Companion.serializer())
+                indexState.value = json.decode(text, Index2.`$serializer`.INSTANCE) as Index2
                 AppLog.debug("load $fileName (cached)")
                 return
             } catch (e: CancellationException) {
@@ -425,7 +425,7 @@ class AlbumIndexSync {
             val text = (playerOrAbandoningOrAssets as AssetManager).open(fileName)
                 .bufferedReader(Charsets.UTF_8)
                 .use { it.readText() }
-            indexState.value = json.decode(text, Index2.Companion.serializer())
+            indexState.value = json.decode(text, Index2.`$serializer`.INSTANCE) as Index2
             AppLog.debug("load $fileName (bundled)")
         } catch (e: CancellationException) {
             throw e

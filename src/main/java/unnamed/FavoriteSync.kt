@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 class LocalizedStrings(@JvmField val language: Int) {
     fun albumTitle(album: Album): CharSequence = pick(album.name, album.nameCn, album.nameEn)
 
-    fun assetTitle(asset: Asset): CharSequence = pick(asset.name, asset.nameCn, asset.nameEn)
+    fun assetTitle(asset: Asset): CharSequence = pick(asset.name, asset.nameCN, asset.nameEN)
 
     private fun pick(name: String, nameCn: String, nameEn: String) = when (language) {
         0 -> nameCn

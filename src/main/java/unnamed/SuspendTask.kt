@@ -1003,7 +1003,7 @@ class SuspendTask(
                     val userJson = snapshot.get(SessionKeys.USER_JSON) as String?
                     if (userJson != null) {
                         val json = repository.json as JsonTextCodec
-                        val user = json.decode(userJson, User.serializer()) as User
+                        val user = json.decode(userJson, User.`$serializer`.INSTANCE) as User
                         (repository.currentUser as ValueFlow).update(user)
                         val userId = user.id
                         // The tracker is given the user id only when tracking is enabled.

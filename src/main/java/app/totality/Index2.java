@@ -35,10 +35,10 @@ public final class Index2 {
      * by these indices.
      */
     public static final LazyValue[] serializers;
-    public final List albums;
-    public final List assets;
-    public final List messages;
-    public final List supplements;
+    public final List<Album> albums;
+    public final List<Asset> assets;
+    public final List<Message> messages;
+    public final List<Supplement> supplements;
 
     @GeneratedCode
     public static final class $serializer implements StructSerializer {
