@@ -1,5 +1,5 @@
 // Stands in for kotlin/kotlinx helpers AlbumPlaybackController calls: collectionSizeOrDefault, flowOn and
-// stateIn (wrapped as ReadOnlyState).
+// stateIn (wrapped as ReadOnlyState); also Compose's CompositionLocalProvider and a string equality.
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
@@ -20,5 +20,17 @@ public final class CommonUtil {
 
     public static ReadOnlyState stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
         return new ReadOnlyState(FlowKt.stateIn(flow, scope, started, initial));
+    }
+
+    /** Compose's CompositionLocalProvider(value, content). */
+    public static void provide(ProvidedValue value, BinaryLambda content, ComposeContext composer, int changed) {
+        NodeComposer c = (NodeComposer) composer;
+        c.startProvider(value);
+        content.invoke(c, (changed >> 3) & 14);
+        c.endGroup(false);
+    }
+
+    public static boolean textEquals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }

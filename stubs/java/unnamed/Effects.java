@@ -1,4 +1,5 @@
-// Stands in for kotlinx.coroutines' launch$default as used by AlbumPlaybackController (Effects.launch).
+// Stands in for kotlinx.coroutines' launch$default as used by AlbumPlaybackController (Effects.launch), and for
+// Compose's DisposableEffect and an unidentified overlay.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -8,5 +9,48 @@ import kotlinx.coroutines.CoroutineScope;
 public final class Effects {
     public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return new LaunchedJob(CoroutineBuilders.launch(scope, context, block, mask));
+    }
+
+    /**
+     * Compose's DisposableEffect: the effect runs when first remembered or when the key changes; its
+     * result (a Runnable) runs when the composition forgets it.
+     */
+    public static void disposableEffect(Object key, UnaryLambda effect, ComposeContext composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposeSlots.EMPTY || !java.util.Objects.equals(((Disposable) remembered).key, key)) {
+            composer.updateRememberedValue(new Disposable(key, effect.invoke(null)));
+        }
+    }
+
+    /** An unidentified overlay: while state shows, a box whose tap runs action. */
+    public static void overlayHost(OverlayState state, kotlin.jvm.functions.Function0 action, ComposeContext composer, int changed) {
+        if (state.visible) {
+            Layouts.box(UiModifier.clickable(null, action), null, composer, 0);
+        }
+    }
+
+    static final class Disposable implements RememberCallback {
+        final Object key;
+        final Object result;
+
+        Disposable(Object key, Object result) {
+            this.key = key;
+            this.result = result;
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            if (result instanceof Runnable) {
+                ((Runnable) result).run();
+            }
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for kotlin's IntRange (IndexRange; RangeUtils.until, MiscUtil.rangeUntil), its iterator
-// (IndexRangeIterator, IntIteratorBase) and firstOrNull (ListOps).
+// (IndexRangeIterator, IntIteratorBase) and firstOrNull (ListOps); MiscUtil also holds Compose's
+// derivedStateOf and an unidentified layout.
 package unnamed
 
 abstract class IntIteratorBase : Iterator<Int> {
@@ -29,6 +30,15 @@ class IndexRange(val first: Int, val last: Int) : Iterable<Int> {
 object MiscUtil {
     @JvmStatic
     fun rangeUntil(from: Int, to: Int) = IndexRange(from, to - 1)
+
+    // Compose's derivedStateOf: a state computed on each read.
+    @JvmStatic
+    fun derivedState(calculation: () -> Any?): StateValue = StateValue { calculation() }
+
+    // An unidentified Compose layout: it shows its content.
+    @JvmStatic
+    fun layoutContent(spec: LayoutSpec, content: SlotContent, composer: ComposeContext, changed: Int) =
+        content.content(null, composer, 0)
 }
 
 object RangeUtils {

@@ -7,6 +7,8 @@ import app.totality.MainActivity;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * The activity's composable contents, merged; kind 1 is the route host: a navigation controller
  * starting at Landing, whose back stack the activity's back press pops first, and the screen of the
@@ -45,7 +47,7 @@ public final class ActivityContent implements BinaryLambda {
             LibraryScreen.render(navController, activity, c, 0);
         } else if (route instanceof AlbumRoute) {
             LocalizedStrings strings = (LocalizedStrings) StringsProvider.LOCAL.current(c);
-            List albums = (List) FlowStates.collect(activity.app.getManagers().albums(), c);
+            List albums = (List) FlowStates.collect((StateFlow) activity.app.getManagers().coverSync.playingFlowOrReleasingOrAlbums, c);
             Layouts.start(c, LayoutPolicy.COLUMN, null);
             for (Object album : albums) {
                 if (((Album) album).albumId.equals(((AlbumRoute) route).albumId)) {

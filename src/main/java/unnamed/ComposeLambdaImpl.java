@@ -170,20 +170,20 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                     AlbumIndexSync albumIndexSync = (AlbumIndexSync) capturedA;
                     SlotWriter writer = (SlotWriter) capturedB;
                     int intValue = (Integer) first;
-                    // Slot entries are handled by type: ScopeEntry is added to the set in
-                    // indexState, DerivedEntry is left alone, and the two releasable types are
+                    // Slot entries are handled by type: a node callback is added to the leaving
+                    // list, DerivedEntry is left alone, and the two releasable types are
                     // first removed from the slot at intValue and only then notified. Any other
                     // type is ignored.
-                    if (second instanceof ScopeEntry) {
-                        ScopeSet scopeSet = (ScopeSet) albumIndexSync.indexState;
-                        ScopeEntry entry = (ScopeEntry) second;
+                    if (second instanceof NodeLifecycleCallback) {
+                        ObjectVector scopeSet = (ObjectVector) albumIndexSync.durationOrLeavingOrIndex;
+                        NodeLifecycleCallback entry = (NodeLifecycleCallback) second;
                         scopeSet.add(entry);
                     } else if (second instanceof DerivedEntry) {
                         // nothing is done for this entry type
                     } else {
-                        if (second instanceof RememberedEntry) {
+                        if (second instanceof RememberHolder) {
                             UiRuntime.releaseSlot(writer, intValue, second);
-                            albumIndexSync.recordModification((RememberedEntry) second);
+                            albumIndexSync.forgetting((RememberHolder) second);
                         } else if (second instanceof ReleasableEntry) {
                             UiRuntime.releaseSlot(writer, intValue, second);
                             ((ReleasableEntry) second).release();

@@ -21,8 +21,8 @@ public final class ContentLambda extends LambdaBase implements BinaryLambda  {
    }
    
    /**
-    * The activity's root content: the strings of the configuration's language, provided to the route
-    * host (ComposeLambdaImpl case 15).
+    * The activity's root content: the strings of the chosen language, provided to the route host
+    * (ComposeLambdaImpl case 15).
     */
    public ContentLambda(MainActivity activity, int kind) {
       super(2);
@@ -39,7 +39,7 @@ public final class ContentLambda extends LambdaBase implements BinaryLambda  {
          ComposeContext context = (ComposeContext) composer;
          int rootFlags = (Integer) changed;
          if (context.shouldRun(rootFlags & 1, (rootFlags & 3) != 2)) {
-            LocalizedStrings strings = LocalizedStrings.of(activity.getResources().getConfiguration().getLocales().get(0));
+            LocalizedStrings strings = (LocalizedStrings) FlowStates.collect(activity.app.getManagers().favoriteSync.stringsState, (NodeComposer) context);
             ComposeSupport.lambda(-1746274530, new ComposeLambdaImpl(15, strings, activity), context).invoke(context, 6);
          } else {
             context.skipGroup();

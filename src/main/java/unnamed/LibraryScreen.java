@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * The library (the Landing route): the top bar, the four tabs and the list of the selected tab.
  * Local lists the albums with a downloaded asset (asset ids are "album/file"), Cloud the catalogue,
@@ -37,9 +39,9 @@ public final class LibraryScreen {
         }
         BarState barState = (BarState) remembered;
         SyncManager managers = activity.app.getManagers();
-        List albums = (List) FlowStates.collect(managers.albums(), c);
-        Index2 index = (Index2) FlowStates.collect(managers.index(), c);
-        Set downloaded = (Set) FlowStates.collect(managers.downloadedNames(), c);
+        List albums = (List) FlowStates.collect((StateFlow) managers.coverSync.playingFlowOrReleasingOrAlbums, c);
+        Index2 index = (Index2) FlowStates.collect((StateFlow) managers.coverSync.entriesState, c);
+        Set downloaded = (Set) FlowStates.collect(managers.getConfig().getDownloadedNames(), c);
 
         Layouts.start(c, LayoutPolicy.COLUMN, null);
         ComposeSupport.lambda(-1171545218, new ComposeLambdaImpl(16, strings, barState), c).invoke(c, 6);

@@ -28,7 +28,7 @@ class SyncManager @Throws(IOException::class) constructor(
     private val fileStore: DownloadManager
 
     private val userSync: UserSessionManager
-    private val favoriteSync: FavoriteSync
+    @JvmField val favoriteSync: FavoriteSync
     private val indexSync: IndexSync
     @JvmField val coverSync: AlbumIndexSync
     private val tasks: TaskRunner

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class r implements g21 {
@@ -84,20 +86,20 @@ public final class r implements g21 {
                 asset.getClass();
                 ephemeralSource.getClass();
 
-                fc1 player = ephemeralSource.playerHolder;
+                AlbumIndexSync player = ephemeralSource.playerHolder;
 
-                if (c00.k(((aw2) player.currentAssetState).k.getValue(), asset.id)) {
+                if (c00.k(((ReadOnlyState) player.currentAssetState).source.getValue(), asset.id)) {
                     player.pausePlayback();
-                    ((hh3) player.indexFileName).i(null);
+                    ((MutableStateFlow) player.indexFileName).setValue(null);
                 }
 
-                w4 auditStrategy = ephemeralSource.fileStore;
+                SyncConfig auditStrategy = ephemeralSource.fileStore;
                 String packId = asset.id;
 
                 auditStrategy.getClass();
                 packId.getClass();
                 xq3.a.f("remove id = ".concat(packId));
-                s80 scope = (s80) auditStrategy.l;
+                CoroutineScope scope = auditStrategy.getScope();
                 ig0 dispatcher = ck0.a;
                 og1.F(scope, if0.m, new eb0(auditStrategy, packId, null, 2), 2);
 
@@ -736,7 +738,7 @@ public final class r implements g21 {
                 SerialDescriptor descriptor = (SerialDescriptor) target;
                 int index = (Integer) source;
 
-                return descriptor.e(index) + ": " + descriptor.j(index).b();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
 
         }

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.runtime.ComposeNodeLifecycleCallback.
-package unnamed;
-
-public interface ScopeEntry {
-}
