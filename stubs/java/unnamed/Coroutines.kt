@@ -2,7 +2,8 @@
 // AppScope, Scope; Scopes.create = CoroutineScope(context)), CoroutineContext.plus (Common.combine),
 // lazy (Common.lazyValue), SupervisorJob (Jobs.supervisor), a logging CoroutineExceptionHandler
 // (ScopeHandler under Dispatch.background), MutableStateFlow (Timing, MutableFlowState, ValueFlow),
-// ReadonlyStateFlow (ReadOnlyState), Job (LaunchedJob, DownloadJob) and the dispatchers.
+// ReadonlyStateFlow (ReadOnlyState), Job (LaunchedJob, DownloadJob) and the dispatchers (DefaultDispatcher,
+// DispatcherHolder; MainDispatcher for Dispatchers.Main, which needs kotlinx-coroutines-android).
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -18,7 +18,7 @@ object LogSessions {
 
     @JvmStatic
     fun initialize(context: Context) {
-        if (manager != null) return
+        if (manager?.appConfig?.context === context) return
         val settings = Store(0, TimeRange(System.currentTimeMillis(), System.currentTimeMillis()))
         val config = AppConfig(context, settings, installId(context))
         manager = LogSessionManager(LogStorage(File(context.filesDir, "log_sessions")), SessionSender(), SessionFormatter(), Store(1), Store(2), config, TimeSource())

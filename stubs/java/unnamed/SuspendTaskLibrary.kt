@@ -1,5 +1,6 @@
-// Stands in for the library code that SuspendTask's library kinds call (R8 merged them into the app's
-// SuspendTask): Compose foundation/runtime/animation and navigation-compose (interaction sources, snapshot
+// Stands in for the library code that SuspendTask's kinds call (R8 merged them into the app's SuspendTask):
+// kotlin's error()/NoWhenBranchMatchedException/intercepted/areEqual/first (ErrorUtil, WhenErrors,
+// ContinuationUtils, CoreUtils), kotlinx's emitAll and coroutineScope (FlowHelpers), Compose foundation/runtime/animation and navigation-compose (interaction sources, snapshot
 // flows, bring-into-view, scrolling and dragging, the global snapshot manager, seekable transitions),
 // kotlinx.coroutines internals and DataStore's DataStoreImpl. Nothing in the app builds these lambdas, so
 // the stand-ins are plain: types with the members the bodies call, suspending members taking the caller's

@@ -323,6 +323,7 @@ class AlbumIndexSync {
             try {
                 withContext(Dispatchers.IO) {
                     val coverFile = (positionOrTraceOrFiles as FileResolver).resolve(name)
+                    coverFile.parentFile?.mkdirs()
                     coverFile.writeBytes(downloadWithRetry("https://$CDN_HOST/$name", 3))
                     // The sidecar is written only after the cover bytes. An interrupted download
                     // leaves the old or missing sidecar, and the cover is fetched again next time.

@@ -144,7 +144,7 @@ public final class LogSessionManager {
       int scale = batteryIntent.getIntExtra("scale", -1);
       // batteryLevel stays 0 when the intent is missing or either extra is absent.
       if (level != -1 && scale != -1) {
-        batteryLevel = level / 100;
+        batteryLevel = level / (float) scale;
       }
     }
     DeviceInfo deviceInfo = collectDeviceInfo();

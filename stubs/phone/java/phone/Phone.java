@@ -1,0 +1,102 @@
+// The phone's stand-in (screen and finger) for the start command: starts the server stand-in, points
+// totality.server at it, lets Robolectric create App with the real manifest and resources, prints the log,
+// then reads commands from standard input, one a line:
+//   wait SECONDS   runs the main looper and lets background work go on for that long
+//   quit           stops
+package phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.totality.Album;
+import app.totality.App;
+import app.totality.Index2;
+import kotlinx.coroutines.flow.StateFlow;
+import server.Server;
+import unnamed.SyncManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class Phone {
+    private static Server server;
+
+    public static void main(String[] args) {
+        int status = 0;
+        for (Failure failure : JUnitCore.runClasses(Phone.class).getFailures()) {
+            System.out.println(failure.getTrace());
+            status = 1;
+        }
+        System.exit(status);
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        server = Server.start(Paths.get("stubs/server/data"));
+        System.setProperty("totality.server", server.url());
+        ShadowLog.stream = System.out;
+        System.out.println("[phone] server stand-in at " + server.url());
+    }
+
+    @Test
+    public void run() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("indexer_crash", 0);
+        System.out.println("[phone] App.onCreate done; indexer_crash pending=" + prefs.getBoolean("pending", false)
+                + " crashes=" + prefs.getInt("crashes", 0));
+        pass(Duration.ofSeconds(2));
+        status(app);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 2);
+            if (words[0].equals("quit")) {
+                break;
+            } else if (words[0].equals("wait") && words.length == 2) {
+                pass(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                status(app);
+            } else if (!words[0].isEmpty()) {
+                System.out.println("[phone] unknown command: " + line);
+            }
+        }
+        server.stop();
+    }
+
+    /** Runs the main looper and lets background threads work for the given time. */
+    private static void pass(Duration time) throws InterruptedException {
+        long end = System.nanoTime() + time.toNanos();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void status(App app) {
+        SyncManager managers = app.getManagers();
+        Index2 index = (Index2) ((StateFlow) managers.coverSync.entriesState).getValue();
+        System.out.println("[phone] index: " + (index == null ? "not loaded" : index.albums.size() + " albums, "
+                + index.assets.size() + " assets, " + index.supplements.size() + " supplements, " + index.messages.size() + " messages"));
+        if (index != null) {
+            for (Album album : index.albums) {
+                System.out.println("[phone]   album " + album.albumId + ": " + album.name + " / " + album.nameEn);
+            }
+        }
+        System.out.println("[phone] playback session started: " + managers.getLoggedIn().getValue());
+    }
+}
