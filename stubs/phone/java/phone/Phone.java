@@ -58,7 +58,7 @@ public class Phone {
     public void run() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("indexer_crash", 0);
-        System.out.println("[phone] App.onCreate done; indexer_crash pending=" + prefs.getBoolean("pending", false)
+        System.out.println("[phone] App.onCreate done; indexer_crash now pending=" + prefs.getBoolean("pending", false)
                 + " crashes=" + prefs.getInt("crashes", 0));
         pass(Duration.ofSeconds(2));
         status(app);
