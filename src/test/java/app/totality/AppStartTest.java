@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
+import unnamed.AppStorages;
+import unnamed.SessionKeys;
 import unnamed.SyncManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,8 @@ public class AppStartTest {
         SharedPreferences prefs = app.getSharedPreferences("indexer_crash", 0);
         await(() -> !prefs.getBoolean("pending", true));
         await(() -> new File(app.getFilesDir(), "index2.json").exists());
+        // The user session's start stored a new install id in the preferences store.
+        await(() -> AppStorages.from(app).data().getValue().get(SessionKeys.INSTANCE.getINSTALL_ID()) != null);
     }
 
     @Test
