@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +16,6 @@ import phone.Screen;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    /** App connects its media controller to PlaybackService, which Robolectric then really binds. */
-    @BeforeClass
-    public static void bindRealServices() {
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
     /** Launches the activity and waits until the bundled index's albums are listed. */
     private static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
