@@ -1,8 +1,13 @@
 // The phone's stand-in (screen and finger) for the start command: starts the server stand-in, points
-// totality.server at it, lets Robolectric create App with the real manifest and resources, prints the log,
-// then reads commands from standard input, one a line:
-//   wait SECONDS   runs the main looper and lets background work go on for that long
-//   quit           stops
+// totality.server at it, lets Robolectric create App with the real manifest and resources and launch
+// MainActivity, prints the log and the screen (lines starting "| ", see Screen), then reads commands from
+// standard input, one a line, and prints the screen after each:
+//   tap TEXT          taps the view showing TEXT
+//   type FIELD TEXT   types TEXT into the field whose hint (or text) is FIELD (a one-word FIELD)
+//   back              the back key
+//   wait SECONDS      runs the main looper and lets background work go on for that long
+//   screen            only prints the screen
+//   quit              stops the activity and the server
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +26,16 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import app.totality.Album;
 import app.totality.App;
 import app.totality.Index2;
+import app.totality.MainActivity;
 import kotlinx.coroutines.flow.StateFlow;
 import server.Server;
 import unnamed.SyncManager;
@@ -60,8 +68,11 @@ public class Phone {
         SharedPreferences prefs = app.getSharedPreferences("indexer_crash", 0);
         System.out.println("[phone] App.onCreate done; indexer_crash now pending=" + prefs.getBoolean("pending", false)
                 + " crashes=" + prefs.getInt("crashes", 0));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         pass(Duration.ofSeconds(2));
         status(app);
+        screen(activity);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 2);
@@ -70,10 +81,24 @@ public class Phone {
             } else if (words[0].equals("wait") && words.length == 2) {
                 pass(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
                 status(app);
-            } else if (!words[0].isEmpty()) {
+            } else if (words[0].equals("tap") && words.length == 2) {
+                if (!Screen.tap(activity, words[1])) {
+                    System.out.println("[phone] nothing shows " + words[1]);
+                }
+            } else if (words[0].equals("type") && words.length == 2 && words[1].contains(" ")) {
+                String[] field = words[1].split(" ", 2);
+                if (!Screen.type(activity, field[0], field[1])) {
+                    System.out.println("[phone] no field " + field[0]);
+                }
+            } else if (words[0].equals("back")) {
+                Screen.back(activity);
+            } else if (!words[0].isEmpty() && !words[0].equals("screen")) {
                 System.out.println("[phone] unknown command: " + line);
+                continue;
             }
+            screen(activity);
         }
+        controller.pause().stop();
         server.stop();
     }
 
@@ -85,6 +110,13 @@ public class Phone {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void screen(MainActivity activity) {
+        System.out.println("[phone] screen:");
+        for (String line : Screen.text(activity).split("\n")) {
+            System.out.println("| " + line);
+        }
     }
 
     private static void status(App app) {
