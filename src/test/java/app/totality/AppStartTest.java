@@ -80,6 +80,7 @@ public class AppStartTest {
         prefs.edit().putBoolean("pending", true).putInt("crashes", 0).apply();
         app.onCreate();
         assertTrue(index.exists());
+        await(() -> !prefs.getBoolean("pending", true));
         prefs.edit().putBoolean("pending", true).putInt("crashes", 1).apply();
         app.onCreate();
         assertFalse(index.exists());
