@@ -23,4 +23,8 @@ public class StaticLocalKey {
         LocalValueMap locals = ((NodeComposer) composer).currentLocalMap();
         return locals.containsKey(this) ? locals.get(this) : defaultFactory.invoke();
     }
+
+    public Object defaultValue() {
+        return defaultFactory == null ? null : defaultFactory.invoke();
+    }
 }
