@@ -8,6 +8,7 @@ package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,10 @@ object Common {
 
 object Jobs {
     fun supervisor(): Job = SupervisorJob()
+
+    /** kotlinx's startUndispatchedOrReturn: runs block at once on the caller's thread, for coroutine. */
+    fun startUndispatched(coroutine: ScopeTask, receiver: CoroutineScope, block: suspend (CoroutineScope) -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(receiver, coroutine.completion)
 }
 
 object Dispatch {
@@ -81,6 +86,12 @@ object Timing {
 
     @JvmStatic
     fun mutableState(value: Any?): MutableFlowState<Any?> = MutableFlowState(value)
+
+    /** kotlinx.coroutines.delay, as DelayedAction calls it. */
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** Compose's AnimationState at rest at value, as FlingController calls it. */
+    fun idleState(mask: Int, value: Float): Any = MutableFlowState(value)
 }
 
 object Defaults {

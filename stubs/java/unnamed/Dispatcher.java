@@ -2,4 +2,10 @@
 package unnamed;
 
 public final class Dispatcher extends ig0 {
+    /** DelayedAction's animation target under the same name: the last value it was sent toward. */
+    public TimeRequest target;
+
+    public void dispatch(TimeRequest target, Object spec) {
+        this.target = target;
+    }
 }

@@ -278,6 +278,7 @@ class MutationTask(val priority: Any?, val mutex: Any?, val task: Any?, val rece
 interface ScrollSession {
     var receiver: Any?
     val nestedReceiver: Any?
+    val logic: ScrollLogic
 }
 
 enum class DragOrientation { Vertical, Horizontal }
