@@ -5,10 +5,10 @@
 // attachTraceInfo).
 package unnamed
 
-class ObjectVector<T>(@JvmField var content: Array<Any?>) {
+class ObjectVector<T>(@JvmField var content: Array<Any?>) : EntryList<T> {
     @JvmField var size = 0
 
-    fun add(element: T) {
+    override fun add(element: T) {
         if (size == content.size) content = content.copyOf(maxOf(16, size * 2))
         content[size++] = element
     }
@@ -27,11 +27,11 @@ class ObjectVector<T>(@JvmField var content: Array<Any?>) {
     }
 }
 
-typealias HashedObjectSet<T> = HashSet<T>
+typealias HashedObjectSet<T> = EntrySet<T>
 
 typealias SideEffectAction = Runnable
 
-class RememberHolder(@JvmField val observer: RememberCallback)
+class RememberHolder(@JvmField val observer: RememberCallback) : RememberEntry
 
 interface NestedRememberCallback : RememberCallback {
     val nested: ObjectVector<RememberHolder>
@@ -50,3 +50,12 @@ interface TraceContext {
 fun attachTraceInfo(e: Throwable, trace: () -> Any?) {
     trace()?.let { e.addSuppressed(RuntimeException("Composition trace: $it")) }
 }
+
+// The same three under the names ItemReceiver (Operation.Remember) casts to.
+interface EntryList<T> {
+    fun add(element: T)
+}
+
+open class EntrySet<T> : HashSet<T>()
+
+interface RememberEntry

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SlotWriter {
+public final class SlotWriter implements SlotEditor {
     public final ArrayList<Object> slots = new ArrayList<>();
 }

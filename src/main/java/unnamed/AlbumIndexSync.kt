@@ -604,6 +604,11 @@ class AlbumIndexSync {
         progressOrPausedOrCheckedNames = LinkedHashSet<String>()
     }
 
+    // The remember role's current list and remember set as ItemReceiver reads them (the latter as
+    // indexFileName).
+    @JvmField
+    var indexJson: Any? = null
+
     /**
      * The current list starts as the same vector as the remembering list, not a copy.
      */
@@ -614,6 +619,8 @@ class AlbumIndexSync {
         remainingTextOrCurrentListOrJson = remembering
         durationOrLeavingOrIndex = ObjectVector<Any?>(arrayOfNulls(16))
         durationFlowOrEffectsOrIndexFlow = ObjectVector<SideEffectAction>(arrayOfNulls(16))
+        indexJson = remembering
+        indexFileName = assetOrRememberSetOrFileName
     }
 
     companion object {
