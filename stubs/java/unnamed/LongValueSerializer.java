@@ -1,8 +1,10 @@
-// Stands in for kotlinx.serialization.internal.LongSerializer: holds its INSTANCE.
+// Stands in for kotlinx.serialization.internal.LongSerializer: holds its INSTANCE and descriptor.
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 
 public final class LongValueSerializer {
     public static final LongSerializer INSTANCE = LongSerializer.INSTANCE;
+    public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * An offeredPosition of -1 or below means nothing is offered. Zero or above is the position taken
  * from the channel.

@@ -15,7 +15,7 @@ public abstract class PrimitiveDescriptors   {
     */
    public static final boolean isPrimitive(SerialDescriptor descriptor) {
       descriptor.getClass();
-      boolean flagged = descriptor.f();
+      boolean flagged = descriptor.isInline();
       boolean result = false;
       if(flagged && primitiveDescriptors.contains(descriptor)) {
          result = true;

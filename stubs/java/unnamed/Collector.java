@@ -1,0 +1,7 @@
+// Stands in for kotlinx.coroutines.flow.FlowCollector.
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public interface Collector extends FlowCollector {
+}
