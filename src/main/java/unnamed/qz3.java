@@ -7,6 +7,6 @@ public abstract class qz3 {
         // Set here rather than inline, so it is no compile-time constant and reading it runs this
         // block.
         DEFAULT_VALUE = 0;
-        int unused = g00.h;
+        long unused = g00.h;
     }
 }
