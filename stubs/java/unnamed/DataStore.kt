@@ -34,12 +34,17 @@ open class PreferenceSnapshot(internal val values: Map<String, Any>) {
     fun toMutable() = MutablePreferences(LinkedHashMap(values))
 }
 
-class MutablePreferences(private val map: MutableMap<String, Any>) : PreferenceSnapshot(map) {
+// MutablePreferences as ApiRequestLambda's body 3 names it.
+abstract class Preferences(values: Map<String, Any>) : PreferenceSnapshot(values) {
+    abstract fun put(key: PreferenceKey<*>, value: Any?)
+}
+
+class MutablePreferences(private val map: MutableMap<String, Any>) : Preferences(map) {
     operator fun <T> set(key: PreferenceKey<T>, value: T?) {
         if (value == null) map.remove(key.name) else map[key.name] = value
     }
 
-    fun put(key: PreferenceKey<*>, value: Any?) = set(key as PreferenceKey<Any?>, value)
+    override fun put(key: PreferenceKey<*>, value: Any?) = set(key as PreferenceKey<Any?>, value)
 
     fun remove(key: PreferenceKey<*>) {
         map.remove(key.name)

@@ -59,13 +59,16 @@ object StreamText {
     fun write(out: OutputStream, text: String, charset: Charset) = out.write(text.toByteArray(charset))
 }
 
-class JsonCodec(@JvmField val json: Json) : StringFormat by json {
+open class JsonCodec(@JvmField val json: Json) : StringFormat by json {
     fun <T> decode(text: String, deserializer: DeserializationStrategy<T>): T = json.decodeFromString(deserializer, text)
 
     fun <T> encode(serializer: SerializationStrategy<T>, value: T): String = json.encodeToString(serializer, value)
 }
 
 typealias JsonTextCodec = JsonCodec
+
+// The same Json under the name ApiRequestLambda casts ApiClient.codec to.
+class KotlinxJsonCodec(json: Json) : JsonCodec(json)
 
 fun createJsonCodec(configure: JsonBuilder.() -> Unit) = JsonCodec(Json(builderAction = configure))
 

@@ -1,13 +1,21 @@
 package unnamed
 
+import app.totality.GetUserInput
+import app.totality.GetUserOutput
+import app.totality.GetVerificationCodeInput
+import app.totality.GetVerificationCodeOutput
+import app.totality.PushFavoriteInput
+import app.totality.PushFavoriteOutput
+import app.totality.SendVerificationInput
+import app.totality.SendVerificationOutput
+import app.totality.VerifyDeviceInput
+import app.totality.VerifyDeviceOutput
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -17,30 +25,56 @@ class HttpException(message: String, val code: Int) : IOException(message)
 
 // The shared JSON codec the API client encodes and decodes with.
 object EngineHolder {
-    val instance = createJsonCodec { ignoreUnknownKeys = true }
+    val instance = KotlinxJsonCodec(Json { ignoreUnknownKeys = true })
 }
 
-// The lazy initializers SyncManager hands to Common.lazyValue; kind 6 builds the API's HTTP client.
+// The one HTTP client the API calls and downloads share.
+object HttpClients {
+    @JvmField val DEFAULT = HttpClient()
+}
+
+// The JSON request body of an API call.
+object RequestBodies {
+    @JvmStatic
+    fun json(text: String) = text.toRequestBody("application/json; charset=utf-8".toMediaType())
+}
+
+// The lazy initializers SyncManager hands to Common.lazyValue; kind 6 gives the API's HTTP client.
 class Builders(val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = OkHttpClient()
+    override fun invoke(): Any? = HttpClients.DEFAULT
 }
 
-// Calls the backend's JSON API: each call POSTs the encoded input and decodes the answer.
+/**
+ * Calls the backend's JSON API through ApiRequestLambda's bodies 5 to 9, on the IO dispatcher. Those bodies
+ * read the codec and the client as fields; SyncManager sets them as engine and handle.
+ */
 class ApiClient {
-    lateinit var engine: JsonCodec
-    lateinit var handle: Lazy<Any?>
+    @JvmField var codec: KotlinxJsonCodec? = null
+    @JvmField var client: HttpClient? = null
 
-    val client: OkHttpClient get() = handle.value as OkHttpClient
-
-    suspend fun <I, O> post(path: String, inSerializer: SerializationStrategy<I>, input: I, outSerializer: DeserializationStrategy<O>): O =
-        withContext(Dispatchers.IO) {
-            val body = engine.encode(inSerializer, input).toRequestBody("application/json; charset=utf-8".toMediaType())
-            val request = Request.Builder().url(HostMap.url("https://api.backend.example/$path")).post(body).build()
-            client.newCall(request).execute().use { response ->
-                val text = response.body.string()
-                if (!response.isSuccessful) throw HttpException(text, response.code)
-                if (text.isEmpty()) throw HttpException("empty response body", response.code)
-                engine.decode(text, outSerializer)
-            }
+    var engine: KotlinxJsonCodec
+        get() = codec!!
+        set(value) {
+            codec = value
         }
+
+    var handle: Lazy<Any?>
+        get() = lazyOf(client)
+        set(value) {
+            client = value.value as HttpClient
+        }
+
+    suspend fun getUser(input: GetUserInput) = call(5, input) as GetUserOutput
+
+    suspend fun getVerificationCode(input: GetVerificationCodeInput) = call(6, input) as GetVerificationCodeOutput
+
+    suspend fun pushFavorite(input: PushFavoriteInput) = call(7, input) as PushFavoriteOutput
+
+    suspend fun sendVerification(input: SendVerificationInput) = call(8, input) as SendVerificationOutput
+
+    suspend fun verifyDevice(input: VerifyDeviceInput) = call(9, input) as VerifyDeviceOutput
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun call(kind: Int, input: Any): Any? =
+        withContext(Dispatchers.IO, ApiRequestLambda(this, input, null, kind) as suspend CoroutineScope.() -> Any?)
 }

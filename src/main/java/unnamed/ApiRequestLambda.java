@@ -19,6 +19,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -55,7 +58,7 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
             Object obj2 = this.secondArg;
             Object obj3 = this.firstArg;
             boolean z = true;
-            KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
+            Object kotlinUnit2 = KotlinUnit.INSTANCE;
             switch (this.classId) {
                 case 0:
                     ResultUtil.throwOnFailure(obj);

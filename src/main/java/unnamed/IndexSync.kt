@@ -1,7 +1,6 @@
 package unnamed
 
 import app.totality.PushFavoriteInput
-import app.totality.PushFavoriteOutput
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,11 +13,12 @@ class IndexSync(
     scope: CoroutineScope,
 ) {
     suspend fun pushFavorite() {
+        users.started.join()
         val user = users.currentUser.value ?: return
         val pushed = settings.data().value[PUSHED_AT] ?: 0L
         if (user.favoriteUpdateUnixSecs <= pushed) return
         val input = PushFavoriteInput(user.favoriteUpdateUnixSecs, user.favorite, user.id)
-        client.post("push_favorite", PushFavoriteInput.`$serializer`.INSTANCE, input, PushFavoriteOutput.`$serializer`.INSTANCE)
+        client.pushFavorite(input)
         settings.edit { it[PUSHED_AT] = user.favoriteUpdateUnixSecs }
     }
 

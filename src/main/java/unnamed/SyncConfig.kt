@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import okhttp3.Request
+import okhttp3.RequestBody
 
 /**
  * Resolves names to files under one root and keeps the set of downloaded ids.
@@ -18,13 +20,42 @@ typealias FileResolver = SyncConfig
 
 typealias CoverStorage = SyncConfig
 
-// The app's file store under filesDir: asset, cover and index files, and the downloaded ids.
+// The preferences key of the downloaded ids (ApiRequestLambda body 3).
+object PrefKeys {
+    @JvmField val DOWNLOADED_IDS = PreferenceKey<Set<String>>("DownloadedIDs")
+}
+
+/**
+ * The app's file store under filesDir: asset, cover and index files, and the downloaded ids. Built with
+ * SyncConfig(6) it is the other thing of the same name: OkHttp's Request.Builder (the 6 is R8's), whose
+ * url goes through HostMap.
+ */
 class SyncConfig : FileStore {
     lateinit var path: String
     lateinit var scope: CoroutineScope
     lateinit var file: File
-    @JvmField var state: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+    @JvmField var idState: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
     lateinit var flow: StateFlow<Set<String>>
+    @JvmField var request: Request.Builder? = null
+
+    var state: MutableStateFlow<Set<String>>
+        get() = idState
+        set(value) {
+            idState = value
+        }
+
+    constructor()
+
+    constructor(kind: Int) {
+        request = Request.Builder()
+    }
+
+    fun url(url: String) = request!!.url(HostMap.url(url))
+
+    fun method(method: String, body: RequestBody?) = request!!.method(method, body)
+
+    // Nothing is left to prepare once url and method are set.
+    fun prepare() = request!!
 
     val downloadedNames: StateFlow<Set<String>> get() = flow
 

@@ -1,9 +1,7 @@
 package unnamed
 
 import app.totality.GetUserInput
-import app.totality.GetUserOutput
 import app.totality.GetVerificationCodeInput
-import app.totality.GetVerificationCodeOutput
 import app.totality.User
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -45,9 +43,8 @@ class UserSessionManager(
 
     override val filterState: Flow<*> get() = currentUser
 
-    init {
-        CoroutineBuilders.launch(scope, null, SuspendTask(this, null, 25), 2)
-    }
+    // The start; the calls below wait for it, so a sync right after the app starts sees the stored user.
+    @JvmField val started = CoroutineBuilders.launch(scope, null, SuspendTask(this, null, 25), 2)
 
     suspend fun saveUser(user: User) {
         preferences.edit { it[SessionKeys.USER_JSON] = json.encode(User.`$serializer`.INSTANCE, user) }
@@ -59,9 +56,10 @@ class UserSessionManager(
      * signed-in user nothing is sent.
      */
     suspend fun pullUser() {
+        started.join()
         val user = currentUser.value ?: return
         val input = GetUserInput(user.id, appVersion, installId.deferred.await() as String)
-        val output = client.post("get_user", GetUserInput.`$serializer`.INSTANCE, input, GetUserOutput.`$serializer`.INSTANCE) as GetUserOutput
+        val output = client.getUser(input)
         if (output.logout) {
             preferences.edit { it.remove(SessionKeys.USER_JSON) }
             currentUser.value = null
@@ -76,9 +74,7 @@ class UserSessionManager(
     fun loadVerificationCode(continuation: Continuation<*>): Any? = callSuspending(continuation) {
         val user = currentUser.value ?: return@callSuspending null
         val input = GetVerificationCodeInput(user.id)
-        val output = client.post(
-            "get_verification_code", GetVerificationCodeInput.`$serializer`.INSTANCE, input, GetVerificationCodeOutput.`$serializer`.INSTANCE,
-        ) as GetVerificationCodeOutput
+        val output = client.getVerificationCode(input)
         verificationCode.value = output.code
     }
 }
