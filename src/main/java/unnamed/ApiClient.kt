@@ -11,7 +11,7 @@ import app.totality.SendVerificationOutput
 import app.totality.VerifyDeviceInput
 import app.totality.VerifyDeviceOutput
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -74,7 +74,13 @@ class ApiClient {
 
     suspend fun verifyDevice(input: VerifyDeviceInput) = call(9, input) as VerifyDeviceOutput
 
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun call(kind: Int, input: Any): Any? =
-        withContext(Dispatchers.IO, ApiRequestLambda(this, input, null, kind) as suspend CoroutineScope.() -> Any?)
+    private suspend fun call(kind: Int, input: Any): Any? = ApiRequests.run(this, input, kind)
+}
+
+// Runs one of ApiRequestLambda's bodies on the IO dispatcher, handing it its scope as the Coroutine it takes.
+object ApiRequests {
+    suspend fun run(first: Any?, second: Any?, kind: Int): Any? = withContext(Dispatchers.IO) {
+        val lambda = ApiRequestLambda(first, second, null, kind)
+        suspendCoroutineUninterceptedOrReturn { lambda.invoke(Scopes.create(coroutineContext), it) }
+    }
 }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 class TaskRunner(val settings: AppStorage, val index: AlbumIndexSync, val scope: CoroutineScope) {
-    private val hashes = index.positionTextOrCoverHashes as StateFlow<Map<String, String>>
+    private val albums = index.playingFlowOrReleasingOrAlbums as StateFlow<List<Album>>
     @JvmField val covers = CoverDownloader(index, index.positionOrTraceOrFiles as CoverStorage)
     @JvmField val processor = ItemProcessor { id ->
-        val hash = hashes.value[id]
+        val hash = albums.value.firstOrNull { it.cover == id }?.coverChecksum
         val sidecar = File(covers.storage.coverFile(id).path + ".md5")
         if (hash != null && !(sidecar.exists() && sidecar.readText().trim() == hash)) {
             val task = SuspendTask(covers, id, hash, null, 14)
@@ -28,8 +28,8 @@ class TaskRunner(val settings: AppStorage, val index: AlbumIndexSync, val scope:
     init {
         CoroutineBuilders.launch(scope, null, SuspendTask(processor, null, 8), 2)
         scope.launch {
-            (index.playingFlowOrReleasingOrAlbums as StateFlow<List<Album>>).collect { albums ->
-                for (album in albums) {
+            albums.collect { shown ->
+                for (album in shown) {
                     if (album.cover.isNotEmpty() && album.cover !in covers.downloadedIds) processor.queue.send(album.cover)
                 }
             }

@@ -27,7 +27,7 @@ import unnamed.SyncManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private static Server server;
+    static Server server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,7 +42,7 @@ public class AppStartTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -80,6 +80,7 @@ public class AppStartTest {
         prefs.edit().putBoolean("pending", true).putInt("crashes", 0).apply();
         app.onCreate();
         assertTrue(index.exists());
+        await(() -> !prefs.getBoolean("pending", true));
         prefs.edit().putBoolean("pending", true).putInt("crashes", 1).apply();
         app.onCreate();
         assertFalse(index.exists());
