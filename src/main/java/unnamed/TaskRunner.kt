@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 class TaskRunner(val settings: AppStorage, val index: AlbumIndexSync, val scope: CoroutineScope) {
     private val albums = index.playingFlowOrReleasingOrAlbums as StateFlow<List<Album>>
-    @JvmField val covers = CoverDownloader(index, index.positionOrTraceOrFiles as CoverStorage)
-    @JvmField val processor = ItemProcessor { id ->
+    private val covers = CoverDownloader(index, index.positionOrTraceOrFiles as CoverStorage)
+    private val processor = ItemProcessor { id ->
         val hash = albums.value.firstOrNull { it.cover == id }?.coverChecksum
         val sidecar = File(covers.storage.coverFile(id).path + ".md5")
         if (hash != null && !(sidecar.exists() && sidecar.readText().trim() == hash)) {

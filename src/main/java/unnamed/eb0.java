@@ -1,15 +1,11 @@
 package unnamed;
 
-import java.io.File;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Removes a downloaded asset, launched by r kind 3: the file is deleted and the id leaves the
- * downloaded ids. A missing file counts as removed; a file that cannot be deleted keeps its id. The
- * same body as ApiRequestLambda kind 2, which joins here once it builds.
+ * Removes a downloaded asset, launched by r kind 3: ApiRequestLambda's body 2 deletes the file and takes
+ * the id out of the downloaded ids. It is handed the launch scope as the Coroutine it takes.
  */
 public final class eb0 implements BinaryLambda {
     public final SyncConfig store;
@@ -24,14 +20,7 @@ public final class eb0 implements BinaryLambda {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        File file = store.fileFor(id);
-        if (file.exists() && !file.delete()) {
-            Logging.logger.warn("remove failed: " + id);
-            return KotlinUnit.INSTANCE;
-        }
-        Set<String> ids = new LinkedHashSet<>(store.state.getValue());
-        ids.remove(id);
-        store.state.setValue(ids);
-        return KotlinUnit.INSTANCE;
+        AppScope coroutine = Scopes.INSTANCE.create(((CoroutineScope) scope).getCoroutineContext());
+        return new ApiRequestLambda(store, id, null, 2).invoke(coroutine, continuation);
     }
 }
