@@ -1,16 +1,33 @@
 // Stands in for the remote-log SDK (Bugfender) around the first commit's LogSessionManager: its facade
-// (LogSessions with init/isActive/log and the user-tag callback, LogSessionTask) and the plain collaborators
+// (LogSessions with init/isActive/log and the user-tag callback, LogSessionTask) and the collaborators
 // LogSessionManager's constructor and methods name (store, config, session/device records, upload queue,
-// tasks, errors). The facade writes nothing remote yet.
+// tasks, errors). Each start opens a session folder under files/log_sessions named by its start time (session.json,
+// logs.jsonl); the upload queue writes each line there, and a flush posts every stored session's lines to the
+// SDK's log host (LOG_URL, mapped through HostMap) and deletes what the server took.
 package unnamed
 
 import android.content.Context
 import java.io.File
+import java.io.IOException
+import java.lang.reflect.Modifier
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 object LogSessions {
     @JvmField var manager: LogSessionManager? = null
@@ -19,7 +36,8 @@ object LogSessions {
     @JvmStatic
     fun initialize(context: Context) {
         if (manager?.appConfig?.context === context) return
-        val settings = Store(0, TimeRange(System.currentTimeMillis(), System.currentTimeMillis()))
+        val now = System.currentTimeMillis()
+        val settings = Store(0, TimeRange(now, now + TimeZone.getDefault().getOffset(now)))
         val config = AppConfig(context, settings, installId(context))
         manager = LogSessionManager(LogStorage(File(context.filesDir, "log_sessions")), SessionSender(), SessionFormatter(), Store(1), Store(2), config, TimeSource())
     }
@@ -41,8 +59,10 @@ object LogSessions {
     }
 }
 
+// Goes online: uploads are enabled unless an error turned them off, and the lines held until now are written.
 class LogSessionTask(private val manager: LogSessionManager, val kind: Int) : Runnable {
     override fun run() {
+        if (manager.uploadState == null) manager.uploadState = LogState.ENABLED
         manager.online = true
         manager.flushPendingTasks()
     }
@@ -109,35 +129,110 @@ class LogEntry {
     @JvmField var threadId: String? = null
 }
 
+// The sessions on disk: one folder per session named by its start time, holding session.json and logs.jsonl.
 class LogStorage(val dir: File) {
-    private val sessions = ArrayList<SessionInfo>()
+    private val started = CountDownLatch(1)
+    @Volatile private var current: SessionInfo? = null
 
-    fun startSession(session: SessionInfo) = synchronized(sessions) { sessions.add(session) }
+    fun sessionDir(utcStartTime: Long) = File(dir, utcStartTime.toString())
 
-    fun lastSession(): SessionInfo? = synchronized(sessions) { sessions.lastOrNull() }
+    // A start in the same millisecond as an earlier one moves to the next free folder.
+    @Synchronized
+    fun startSession(session: SessionInfo, formatter: SessionFormatter) {
+        try {
+            while (sessionDir(session.utcStartTime).exists()) session.utcStartTime++
+            sessionDir(session.utcStartTime).mkdirs()
+            File(sessionDir(session.utcStartTime), "session.json").writeText(formatter.format(session))
+            current = session
+        } finally {
+            started.countDown()
+        }
+    }
 
-    fun allSessions(): List<SessionInfo> = synchronized(sessions) { sessions.dropLast(1) }
+    fun lastSession(): SessionInfo? = current
 
-    fun sessionFiles(utcStartTime: Long, filter: Any?): List<File> = File(dir, utcStartTime.toString()).listFiles()?.toList().orEmpty()
+    // The sessions of earlier starts, oldest first.
+    @Synchronized
+    fun allSessions(): List<SessionInfo> =
+        dir.listFiles().orEmpty().mapNotNull { it.name.toLongOrNull() }.filter { it != current?.utcStartTime }.sorted()
+            .map { SessionInfo().apply { utcStartTime = it } }
+
+    fun sessionFiles(utcStartTime: Long, filter: Any?): List<File> = sessionDir(utcStartTime).listFiles()?.toList().orEmpty()
+
+    // Lines written before the session has started wait for it.
+    fun append(line: String) {
+        started.await()
+        val session = current ?: throw IOException("no log session")
+        synchronized(this) { File(sessionDir(session.utcStartTime), "logs.jsonl").appendText(line + "\n") }
+    }
+
+    // Drops the oldest earlier sessions until all session files fit in maxBytes; the current session stays.
+    @Synchronized
+    fun trim(maxBytes: Long) {
+        fun size(s: SessionInfo) = sessionFiles(s.utcStartTime, null).sumOf { it.length() }
+        val old = allSessions()
+        var total = (old + listOfNotNull(current)).sumOf { size(it) }
+        for (session in old) {
+            if (total <= maxBytes) break
+            total -= size(session)
+            sessionDir(session.utcStartTime).deleteRecursively()
+        }
+    }
 }
 
+// Starts the session on disk (within the cache limit) and sends the stored sessions every flush interval.
 class SessionTask(val kind: Int, private val manager: LogSessionManager, private val session: SessionInfo, val flag: Boolean) : Runnable {
     override fun run() {
-        manager.logStorage.startSession(session)
+        manager.logStorage.startSession(session, manager.sessionFormatter)
+        manager.logStorage.trim(manager.maxCacheBytes)
+        val interval = manager.flushIntervalSeconds
+        manager.flushTask = manager.scheduler.scheduleWithFixedDelay(SendTrigger(manager, 0), interval, interval, TimeUnit.SECONDS)
     }
 }
 
 class SessionSender
 
-class SessionFormatter
+// Writes the SDK's records (session, device, entry) as JSON objects of their fields, and the upload body.
+class SessionFormatter {
+    fun format(record: Any): String = toJson(record).toString()
+
+    fun upload(apiKey: String?, session: String, lines: List<String>, tags: Map<String, String>): String = buildJsonObject {
+        put("apiKey", apiKey)
+        put("session", Json.parseToJsonElement(session))
+        put("tags", JsonObject(tags.mapValues { JsonPrimitive(it.value) }))
+        put("logs", JsonArray(lines.map { Json.parseToJsonElement(it) }))
+    }.toString()
+
+    private fun toJson(value: Any?): JsonElement = when (value) {
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        is Date -> JsonPrimitive(value.time)
+        null -> JsonNull
+        else -> if (value.javaClass.packageName != "unnamed") JsonNull else JsonObject(
+            value.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+                .associate { it.isAccessible = true; it.name to toJson(it.get(value)) })
+    }
+}
 
 class TimeSource
 
-class FlushHandler(val manager: LogSessionManager)
+// After each written line: the manager's result rules, the cache limit, then the size check.
+class FlushHandler(val manager: LogSessionManager) {
+    fun handle(result: UploadResult) {
+        try {
+            LogSessionManager.handleResult(manager, result)
+        } catch (e: SkipException) {
+            return
+        }
+        manager.logStorage.trim(manager.maxCacheBytes)
+        LogSessionManager.flushIfOversized(manager, false)
+    }
+}
 
 class UploadQueue(private val executor: ThreadPoolExecutor, val handler: FlushHandler) {
     fun enqueue(task: Callable<*>) {
-        executor.submit(task)
+        executor.submit { handler.handle(task.call() as UploadResult) }
     }
 }
 
@@ -148,6 +243,7 @@ class BufferSpec(val kind: Int)
 class LogState(@JvmField val enabled: Boolean) {
     companion object {
         @JvmField val DISABLED = LogState(false)
+        @JvmField val ENABLED = LogState(true)
     }
 }
 
@@ -157,7 +253,12 @@ class LogUploadTask(
     val storage: LogStorage, val cache: CacheAdapter, val entry: LogEntry, val formatter: SessionFormatter,
     val buffer: BufferSpec, val sequence: AtomicLong, val state: LogState?,
 ) : Callable<UploadResult> {
-    override fun call() = UploadResult(null)
+    override fun call() = try {
+        storage.append(formatter.format(entry))
+        UploadResult(null)
+    } catch (e: IOException) {
+        UploadResult(TransientException(e.message))
+    }
 }
 
 open class LogTask
@@ -171,18 +272,61 @@ class SubmitTask(val store: Store, val task: LogTask, val request: SubmitRequest
     override fun run() {}
 }
 
-class FlushTask(val storage: LogStorage, val formatter: SessionFormatter, val apiKey: String, val config: AppConfig, val state: LogState) : Runnable {
-    override fun run() {}
+// Sends the stored sessions while uploads are enabled.
+class FlushTask(val storage: LogStorage, val formatter: SessionFormatter, val apiKey: String, val config: AppConfig, val state: LogState?) : Runnable {
+    override fun run() {
+        if (state != null && state.enabled) SendTask(storage, formatter, apiKey, 1).run()
+    }
 }
 
+// Posts each stored session with its lines to the log host, oldest first. Sent lines are deleted, and so is an
+// earlier start's session; a failed post keeps the rest for the next send.
 class SendTask(val storage: LogStorage, val formatter: SessionFormatter, val apiKey: String?, val kind: Int) : Runnable {
     constructor(storage: LogStorage, formatter: SessionFormatter) : this(storage, formatter, null, 0)
 
-    override fun run() {}
+    override fun run() = synchronized(storage) {
+        for (session in storage.allSessions() + listOfNotNull(storage.lastSession())) {
+            val dir = storage.sessionDir(session.utcStartTime)
+            val logs = File(dir, "logs.jsonl")
+            try {
+                if (logs.exists()) {
+                    post(formatter.upload(apiKey, File(dir, "session.json").readText(), logs.readLines(), LogSessions.tags))
+                    logs.delete()
+                }
+            } catch (e: IOException) {
+                Log.error("Bugfender-SDK", "Error sending logs: " + e.message)
+                return
+            }
+            if (session !== storage.lastSession()) dir.deleteRecursively()
+        }
+    }
+
+    private fun post(body: String) {
+        val connection = URL(HostMap.url(LOG_URL)).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.connectTimeout = 10000
+        connection.readTimeout = 10000
+        connection.setRequestProperty("Content-Type", "application/json")
+        try {
+            connection.outputStream.use { it.write(body.toByteArray()) }
+            if (connection.responseCode / 100 != 2) throw IOException("HTTP " + connection.responseCode)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    companion object {
+        const val LOG_URL = "https://logs.example/log"
+    }
 }
 
+// A flush: sends the stored sessions through the manager while uploads are enabled.
 class SendTrigger(val manager: LogSessionManager, val kind: Int) : Runnable {
-    override fun run() {}
+    override fun run() {
+        manager.lastSendTime = System.currentTimeMillis()
+        manager.submitWithState(manager.uploadState)
+    }
 }
 
 class TransientException(message: String?) : RuntimeException(message)

@@ -143,6 +143,7 @@ public final class Server {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 if (path.startsWith("/log")) {
                     uploads.add(new Upload(path, body));
+                    System.out.println("Log upload to " + path + ": " + body.length() + " bytes");
                     send(exchange, 200, "{}", "application/json");
                     return;
                 }

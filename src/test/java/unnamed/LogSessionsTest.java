@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import app.totality.App;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogSessionsTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        server = Server.start(Paths.get("stubs/server/data"));
+        System.setProperty("totality.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("totality.server");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Supplier<Server.Upload> uploadWith(String text) {
+        return () -> server.uploads().stream().filter(u -> u.body().contains(text)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aFlushSendsTheStoredLinesOnce() throws Exception {
+        RuntimeEnvironment.getApplication();
+        LogSessionManager manager = LogSessions.manager;
+        await(() -> manager.online && manager.logStorage.lastSession() != null);
+        // Any stored size now counts as oversized, so each written line is followed by a flush.
+        manager.sizeLimit = 1;
+        Logging.logger.log("first line to the server");
+        await(() -> uploadWith("first line to the server").get() != null);
+        Server.Upload upload = uploadWith("first line to the server").get();
+        assertTrue(upload.path().startsWith("/log"));
+        assertTrue(upload.body().contains(manager.logStorage.lastSession().sessionId));
+        Logging.logger.log("second line to the server");
+        await(() -> uploadWith("second line to the server").get() != null);
+        assertFalse(uploadWith("second line to the server").get().body().contains("first line to the server"));
+    }
+
+    @Test
+    public void aNewStartOpensASessionAndTheCacheLimitDropsTheOldest() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        LogSessionManager first = LogSessions.manager;
+        await(() -> first.online);
+        Logging.logger.log("written by the first start");
+        long firstStart = first.logStorage.lastSession().utcStartTime;
+        await(() -> new File(first.logStorage.sessionDir(firstStart), "logs.jsonl").exists());
+        // A new start: the first start's session is kept as an earlier one.
+        LogSessions.manager = null;
+        LogSessions.initialize(app);
+        LogSessionManager second = LogSessions.manager;
+        second.ioExecutor.submit(new LogSessionTask(second, 1));
+        await(() -> second.online && second.logStorage.lastSession() != null);
+        List<SessionInfo> earlier = second.logStorage.allSessions();
+        assertEquals(1, earlier.size());
+        assertEquals(firstStart, earlier.get(0).utcStartTime);
+        second.maxCacheBytes = 1;
+        Logging.logger.log("written by the second start");
+        await(() -> second.logStorage.allSessions().isEmpty());
+        long secondStart = second.logStorage.lastSession().utcStartTime;
+        assertTrue(new File(second.logStorage.sessionDir(secondStart), "logs.jsonl").exists());
+    }
+}
