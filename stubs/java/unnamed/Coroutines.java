@@ -8,4 +8,9 @@ public final class Coroutines {
             callback.invoke(builder);
         }
     }
+
+    // kotlinx.coroutines' launch$default (ApiRequestLambda body 0); the mask's start bit is dropped.
+    public static kotlinx.coroutines.Job launch(Coroutine scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, block, mask);
+    }
 }

@@ -27,4 +27,9 @@ public final class Impossible {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // Kotlin's throw outline for error(prefix + value) (ApiRequestLambda body 4).
+    public static void fail(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
 }
