@@ -64,6 +64,10 @@ public class LogSessionsTest {
         Server.Upload upload = uploadWith("first line to the server").get();
         assertTrue(upload.path().startsWith("/log"));
         assertTrue(upload.body().contains(manager.logStorage.lastSession().sessionId));
+        // Earlier tests' starts planted trees too, so the line may go out in several flushes: let them settle.
+        for (int seen = -1; seen != server.uploads().size(); Thread.sleep(300)) {
+            seen = server.uploads().size();
+        }
         Logging.logger.log("second line to the server");
         await(() -> uploadWith("second line to the server").get() != null);
         assertFalse(uploadWith("second line to the server").get().body().contains("first line to the server"));
