@@ -3,6 +3,8 @@ package unnamed
 import app.totality.Album
 import app.totality.Asset
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -29,13 +31,18 @@ class LocalizedStrings(@JvmField val language: Int) {
 open class PlayerStateHolder(@JvmField val stringsState: ReadOnlyState<LocalizedStrings>)
 
 // The user's settings in the preferences store, starting with the language the titles are shown in.
-class FavoriteSync(settings: AppStorage, scope: CoroutineScope) : PlayerStateHolder(
+class FavoriteSync(private val settings: AppStorage, private val scope: CoroutineScope) : PlayerStateHolder(
     ReadOnlyState(
         settings.data()
             .map { LocalizedStrings((it[LANGUAGE] ?: 0L).toInt()) }
             .stateIn(scope, SharingStarted.Eagerly, LocalizedStrings((settings.data().value[LANGUAGE] ?: 0L).toInt())),
     ),
 ) {
+    /** Keeps the chosen language in the store; the strings follow once it is written. */
+    fun setLanguage(language: Int) {
+        scope.launch(Dispatchers.IO) { settings.edit { it[LANGUAGE] = language.toLong() } }
+    }
+
     companion object {
         val LANGUAGE = PreferenceKey<Long>("Language")
     }

@@ -8,6 +8,7 @@ import app.totality.Supplement;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The library (the Landing route): the top bar, the four tabs and the list of the selected tab.
  * Local lists the albums with a downloaded asset (asset ids are "album/file"), Cloud the catalogue,
- * Clean the downloaded assets, Suppl the supplements.
+ * Clean the downloaded assets, Suppl the supplements by album.
  */
 public final class LibraryScreen {
     public static void render(ic2 navController, MainActivity activity, ComposeContext composer, int changed) {
@@ -78,9 +79,19 @@ public final class LibraryScreen {
                     TextComponent.text(strings.assetTitle((Asset) asset), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
                 }
             }
-        } else if (index != null) {
-            for (Object supplement : index.supplements) {
-                TextComponent.text(((Supplement) supplement).title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+        } else {
+            // each album with supplements, its title over their titles (IndexTransform kind 3)
+            Map byAlbum = (Map) FlowStates.collect(managers.supplements, c);
+            for (Object album : albums) {
+                List supplements = (List) byAlbum.get(((Album) album).albumId);
+                c.startReplaceGroup(supplements == null ? 0 : 1);
+                if (supplements != null) {
+                    new ComposeLambdaImpl(0, strings, album).invoke(c, 0);
+                    for (Object supplement : supplements) {
+                        TextComponent.text(((Supplement) supplement).title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+                    }
+                }
+                c.endGroup(false);
             }
         }
         c.endGroup(true);

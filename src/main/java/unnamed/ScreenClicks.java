@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.net.Uri;
+
 import app.totality.Album;
+import app.totality.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 opens
- * an album, 2 navigates to the route it is given, 3 runs a bar action, 4 goes back in the route host.
+ * an album, 2 navigates to the route it is given, 3 runs a bar action, 4 goes back in the route host,
+ * 5 chooses a language, 6 opens a link.
  */
 public final class ScreenClicks implements Function0, UnaryLambda {
     public final int kind;
@@ -29,6 +33,12 @@ public final class ScreenClicks implements Function0, UnaryLambda {
                 return ((r) target).b((Album) value);
             case 3:
                 return ((UnaryLambda) target).invoke(value);
+            case 5:
+                ((FavoriteSync) target).setLanguage((Integer) value);
+                return KotlinUnit.INSTANCE;
+            case 6:
+                ((MainActivity) target).openUri(Uri.parse((String) value));
+                return KotlinUnit.INSTANCE;
             default:
                 return ((ic2) target).popBackStack();
         }

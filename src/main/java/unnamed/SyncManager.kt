@@ -55,6 +55,10 @@ class SyncManager @Throws(IOException::class) constructor(
         tasks = TaskRunner(settings, coverSync, scope)
     }
 
+    // The index as the screens list it: supplements by album, visible messages newest first
+    @JvmField val supplements = IndexFlow.state(coverSync.entriesState, 3, scope, emptyMap<String, Any>())
+    @JvmField val messages = IndexFlow.state(coverSync.entriesState, 4, scope, emptyList<Any>())
+
     private val syncMutex = Mutex()
 
     private var session: AlbumPlaybackController? = null

@@ -8,18 +8,30 @@
 //   wait SECONDS      runs the main looper and lets background work go on for that long
 //   screen            only prints the screen
 //   quit              stops the activity and the server
+// Like a phone it keeps the app's data between runs (the data folder is saved to target/phone-data on quit
+// and put back before App starts; delete that folder for a fresh phone), and it prints the intents the app
+// starts (a link opened, for example).
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +41,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -41,7 +54,9 @@ import server.Server;
 import unnamed.SyncManager;
 
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Phone {
+    private static final Path STORAGE = Paths.get("target/phone-data");
     private static Server server;
 
     public static void main(String[] args) {
@@ -64,6 +79,12 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        // The application is created lazily, so the kept data is in place before App.onCreate reads it.
+        Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("app.totality-dataDir");
+        if (Files.isDirectory(STORAGE)) {
+            copy(STORAGE, data);
+            System.out.println("[phone] app data from the last run put back (" + STORAGE + ")");
+        }
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("indexer_crash", 0);
         System.out.println("[phone] App.onCreate done; indexer_crash now pending=" + prefs.getBoolean("pending", false)
@@ -96,10 +117,38 @@ public class Phone {
                 System.out.println("[phone] unknown command: " + line);
                 continue;
             }
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                System.out.println("[phone] started " + intent.getAction() + " " + intent.getData());
+            }
             screen(activity);
         }
         controller.pause().stop();
+        pass(Duration.ofMillis(500));
         server.stop();
+        if (Files.isDirectory(STORAGE)) {
+            try (Stream<Path> old = Files.walk(STORAGE)) {
+                for (Path path : old.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
+                    Files.delete(path);
+                }
+            }
+        }
+        copy(data, STORAGE);
+    }
+
+    /** Copies the files under from into to, replacing those of the same name. */
+    private static void copy(Path from, Path to) throws IOException {
+        List<Path> paths;
+        try (Stream<Path> walk = Files.walk(from)) {
+            paths = walk.collect(Collectors.toList());
+        }
+        for (Path path : paths) {
+            Path target = to.resolve(from.relativize(path).toString());
+            if (Files.isDirectory(path)) {
+                Files.createDirectories(target);
+            } else {
+                Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     /** Runs the main looper and lets background threads work for the given time. */

@@ -41,8 +41,9 @@ public class MainScreenTest {
         MainActivity activity = launch();
         assertTrue(Screen.tap(activity, "补充"));
         String screen = Screen.text(activity);
-        assertTrue(screen, screen.contains("Notes"));
-        assertFalse(screen, screen.contains("晨光"));
+        // the supplements by album: a1's title over its supplement, a2 has none
+        assertTrue(screen, screen.contains("晨光\nNotes"));
+        assertFalse(screen, screen.contains("夜雨"));
     }
 
     @Test
