@@ -39,6 +39,8 @@ class ResponseBody(private val body: okhttp3.ResponseBody) {
     fun string() = body.string()
 
     fun source() = Source(body.source())
+
+    fun contentLength() = body.contentLength()
 }
 
 class Source(private val source: BufferedSource) {

@@ -21,13 +21,15 @@ class DownloadManager(
     val pendingListFlow: StateFlow<List<String>> = pendingList.asStateFlow()
     private val currentItem = MutableStateFlow<String?>(null)
     val currentItemFlow: StateFlow<String?> = currentItem.asStateFlow()
-    private val progress = MutableStateFlow(0.0f)
+    @JvmField val progress = MutableFlowState(0.0f)
     val progressFlow: StateFlow<Float> = progress.asStateFlow()
     /**
      * Unlimited capacity, so queuing a name never suspends the sender.
      */
     private val events = Channel<String>(Channel.UNLIMITED)
     @Volatile private var collectJob: DownloadJob? = null
+    // The call of a download in progress (PlaybackJob label 3)
+    @JvmField @Volatile var currentCall: HttpCall? = null
 
     init {
         // Downloads the queued names one after another.

@@ -10,13 +10,14 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Runs one of several unrelated suspend bodies chosen by label. The types held in self, first and
  * second differ per label; create lists them for each label.
  */
-public final class PlaybackJob extends SuspendLambda implements SuspendFunction {
+public final class PlaybackJob extends SuspendLambda implements BinaryLambda {
     public final int label;
     public Object self;
     public final Object first;
@@ -78,24 +79,27 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                 // plus the album id, for example "IsRepeat:" followed by the id. A missing flag
                 // reads as false and a missing time as 0.
                 case 1: {
-                    KotlinUnit unit = KotlinUnit.INSTANCE;
-                    PreferenceStore preferences = (PreferenceStore) this.second;
-                    String albumId = ((Album) this.first).id;
+                    Object unit = KotlinUnit.INSTANCE;
+                    PreferenceSnapshot preferences = (PreferenceSnapshot) this.second;
+                    String albumId = ((Album) this.first).albumId;
                     ResultUtil.throwOnFailure(result);
                     AlbumPlaybackController controller = (AlbumPlaybackController) this.self;
-                    Album album = controller.currentAlbum();
+                    Album album = controller.getAlbum();
                     // Restore the saved settings only while this album is still the current one
-                    if (Equality.areEqual(album != null ? album.id : null, albumId)) {
+                    if (Equality.areEqual(album != null ? album.albumId : null, albumId)) {
                         Boolean repeat = (Boolean) preferences.get(new PreferenceKey("IsRepeat:".concat(albumId)));
-                        controller.repeatState.updateState(null, repeat != null ? repeat : false);
+                        // The controller's flags by option: shuffleState is IsRepeat and repeatState
+                        // IsPlaylist (the pair applyRepeatShuffle turns into the repeat mode),
+                        // mutedState IsSync and errorState IsReversed.
+                        controller.shuffleState.updateState(null, repeat != null ? repeat : false);
                         Boolean playlist = (Boolean) preferences.get(new PreferenceKey("IsPlaylist:".concat(albumId)));
-                        controller.playlistState.updateState(null, playlist != null ? playlist : false);
+                        controller.repeatState.updateState(null, playlist != null ? playlist : false);
                         Boolean sync = (Boolean) preferences.get(new PreferenceKey("IsSync:".concat(albumId)));
-                        controller.syncState.updateState(null, sync != null ? sync : false);
+                        controller.mutedState.updateState(null, sync != null ? sync : false);
                         Boolean reversed = (Boolean) preferences.get(new PreferenceKey("IsReversed:".concat(albumId)));
-                        controller.reversedState.updateState(null, reversed != null ? reversed : false);
+                        controller.errorState.updateState(null, reversed != null ? reversed : false);
                         // The queue is rebuilt only after all four restored flags are in place.
-                        controller.refreshQueue();
+                        controller.applyRepeatShuffle();
 
                         String pausedAssetId = (String) preferences.get(new PreferenceKey("PausedAssetID:".concat(albumId)));
                         Long pausedAtTime = (Long) preferences.get(new PreferenceKey("PausedAtTime:".concat(albumId)));
@@ -123,12 +127,12 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                 case 2: {
                     ResultUtil.throwOnFailure(result);
                     Iterable value = (Iterable) (Set) ((StateHolder) this.self).getValue();
-                    Navigator navigator = (EntryNavigator) this.first;
+                    ld2 navigator = (EntryNavigator) this.first;
                     EntrySet pending = (EntrySet) this.second;
-                    for (BackStackEntry entry : (Iterable<BackStackEntry>) value) {
-                        if (!((List) navigator.navigatorState().transitions.state.getValue()).contains(entry)
+                    for (kb2 entry : (Iterable<kb2>) value) {
+                        if (!((List) navigator.b().transitions.state.getValue()).contains(entry)
                                 && !pending.contains(entry)) {
-                            navigator.navigatorState().markComplete(entry);
+                            navigator.b().markComplete(entry);
                         }
                     }
                     return KotlinUnit.INSTANCE;
@@ -140,10 +144,10 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                     String url = (String) this.self;
                     DownloadManager downloader = (DownloadManager) this.first;
                     File target = (File) this.second;
-                    RequestBuilder builder = new RequestBuilder(6);
+                    SyncConfig builder = new SyncConfig(6);
                     builder.url(url);
                     HttpRequest request = new HttpRequest(builder);
-                    HttpClient client = HttpClients.shared;
+                    HttpClient client = HttpClients.DEFAULT;
                     HttpCall call = new HttpCall(client, request);
                     // The call is reachable through the downloader while it runs. The finally
                     // block clears it on every exit, including failure.
@@ -162,17 +166,17 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                         Logger.INSTANCE.info("start download " + url + " to " + target.getAbsolutePath());
                         HttpResponse response = call.execute();
                         try {
-                            if (!response.isSuccessful) {
+                            if (!response.successful) {
                                 throw new IOException("download " + url + " failed: HTTP " + response.code);
                             }
                             ResponseBody body = response.body;
                             if (body == null) {
                                 throw new IOException("download " + url + ": empty response body");
                             }
-                            ByteSource source = body.source();
+                            Source source = body.source();
                             long contentLength = body.contentLength();
                             FileOutputStream stream = new FileOutputStream(tempFile, false);
-                            BufferedOutput sink = new BufferedOutput(new StreamSink(stream, new IoTimeout()));
+                            BufferSink sink = new BufferSink(new StreamSink(stream, new SinkTimeout()));
                             long downloaded = 0L;
                             try {
                                 long read;
@@ -189,7 +193,7 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                                     }
                                 }
                             } catch (Throwable t) {
-                                Closeables.closeFinally(sink, t);
+                                Closeables.closeSuppressed(sink, t);
                                 throw t;
                             }
                             // Closing flushes the remaining buffered bytes, so the length check
@@ -204,12 +208,12 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                             // renameTo can fail, for example across filesystems. In that case the
                             // temporary file is copied onto target and then removed.
                             if (!tempFile.renameTo(target)) {
-                                FileUtils.copy(tempFile, target);
+                                FileUtil.copyFile(tempFile, target);
                                 tempFile.delete();
                             }
                             Logger.INSTANCE.info("download " + url + " to " + target.getAbsolutePath());
                         } catch (Throwable t) {
-                            Closeables.closeFinally(response, t);
+                            Closeables.closeSuppressed(response, t);
                             throw t;
                         }
                         response.close();
@@ -236,10 +240,10 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                 // Label 5 stores the user as JSON under the user key. Here self is the preference
                 // store given to invoke.
                 default: {
-                    PreferenceStore preferences = (PreferenceStore) this.self;
+                    MutablePreferences preferences = (MutablePreferences) this.self;
                     ResultUtil.throwOnFailure(result);
                     PreferenceKey key = PreferenceKeys.USER;
-                    TextFormat json = (JsonCodec) ((UserRepository) this.first).json;
+                    JsonCodec json = (JsonCodec) ((UserSessionManager) this.first).json;
                     User user = (User) this.second;
                     preferences.set(key, json.encodeToString((KSerializer) User.Companion.serializer(), user));
                     return KotlinUnit.INSTANCE;
@@ -263,7 +267,7 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                 if (c != 2) {
                     if (c != 3) {
                         if (c != 4) {
-                            PlaybackJob playbackJob = new PlaybackJob((UserRepository) this.first, (User) this.second, continuation, 5);
+                            PlaybackJob playbackJob = new PlaybackJob((UserSessionManager) this.first, (User) this.second, continuation, 5);
                             playbackJob.self = obj;
                             return playbackJob;
                         }
@@ -277,7 +281,7 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                 PlaybackJob playbackJob = new PlaybackJob((StateHolder) this.self, (EntryNavigator) this.first, (EntrySet) this.second, continuation, 2);
                 return playbackJob;
             }
-            PlaybackJob playbackJob = new PlaybackJob((AlbumPlaybackController) this.self, (Album) this.first, (PreferenceStore) this.second, continuation, 1);
+            PlaybackJob playbackJob = new PlaybackJob((AlbumPlaybackController) this.self, (Album) this.first, (PreferenceSnapshot) this.second, continuation, 1);
             return playbackJob;
         }
         PlaybackJob playbackJob = new PlaybackJob((AlbumPlaybackController) this.self, (List) this.first, (Set) this.second, continuation, 0);
@@ -287,7 +291,7 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int c = this.label;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Object kotlinUnit = KotlinUnit.INSTANCE;
         switch (c) {
             case 0: {
                 Coroutine coroutineScope = (Coroutine) obj;
@@ -324,7 +328,7 @@ public final class PlaybackJob extends SuspendLambda implements SuspendFunction 
                 return ((PlaybackJob) create).invokeSuspend(kotlinUnit);
             }
         }
-        PreferenceStore preferences = (PreferenceStore) obj;
+        MutablePreferences preferences = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         Object create = create(continuation, preferences);
         ((PlaybackJob) create).invokeSuspend(kotlinUnit);

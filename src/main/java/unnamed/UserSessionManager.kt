@@ -25,6 +25,11 @@ object SessionKeys {
     fun isTrackingEnabled() = LogSessions.isActive()
 }
 
+// The user key as PlaybackJob's label 5 names it.
+object PreferenceKeys {
+    @JvmField val USER = SessionKeys.USER_JSON
+}
+
 /**
  * Keeps the install id and the signed-in user in the preferences store. Its start (SuspendTask kind 25)
  * reads both, creating the install id on the first run.
@@ -47,7 +52,8 @@ class UserSessionManager(
     @JvmField val started = CoroutineBuilders.launch(scope, null, SuspendTask(this, null, 25), 2)
 
     suspend fun saveUser(user: User) {
-        preferences.edit { it[SessionKeys.USER_JSON] = json.encode(User.`$serializer`.INSTANCE, user) }
+        @Suppress("UNCHECKED_CAST")
+        preferences.edit(PlaybackJob(this, user, null, 5) as suspend (MutablePreferences) -> Unit)
         currentUser.value = user
     }
 
