@@ -23,11 +23,13 @@ import java.util.concurrent.RejectedExecutionException
 
 class SessionPlayer {
     private val items = ArrayList<PlaylistItem>()
+    private val durations = ArrayList<Long>()
     private val listeners = CopyOnWriteArrayList<PlayerListener>()
     private var base = 0L
     private var since = 0L
-    var index = 0
-        private set
+    private var current = 0
+    val index: Int
+        get() = settle().let { current }
     var isPlaying = false
         private set
     var state = STATE_IDLE
@@ -35,34 +37,35 @@ class SessionPlayer {
     var repeatMode = REPEAT_MODE_OFF
 
     val itemCount get() = items.size
-    val duration get() = C_TIME_UNSET
+    val duration get() = durations.getOrElse(index) { C_TIME_UNSET }
 
     fun itemAt(i: Int) = items[i]
 
     fun currentItem() = items.getOrNull(index)
 
-    fun position() = if (isPlaying) base + SystemClock.elapsedRealtime() - since else base
+    fun position() = settle().let { if (isPlaying) base + SystemClock.elapsedRealtime() - since else base }
 
     fun setItems(list: List<PlaylistItem>, startIndex: Int, startPosition: Long) {
+        val before = items.getOrNull(current)
         items.clear()
         items.addAll(list)
-        index = if (startIndex in list.indices) startIndex else 0
-        seekTo(index, maxOf(0L, startPosition))
+        durations.clear()
+        list.mapTo(durations) { lengthOf(it) }
+        moveTo(if (startIndex in list.indices) startIndex else 0, maxOf(0L, startPosition), before)
     }
 
     fun prepare() = setState(if (items.isEmpty()) STATE_ENDED else STATE_READY)
 
     fun play() {
         if (isPlaying || items.isEmpty()) return
-        if (state == STATE_IDLE) prepare()
+        if (state != STATE_READY) prepare()
         since = SystemClock.elapsedRealtime()
         setPlaying(true)
     }
 
     fun pause() {
-        if (!isPlaying) return
         base = position()
-        setPlaying(false)
+        if (isPlaying) setPlaying(false)
     }
 
     fun stop() {
@@ -70,13 +73,18 @@ class SessionPlayer {
         setState(STATE_IDLE)
     }
 
-    fun seekTo(i: Int, positionMs: Long) {
-        index = i
+    fun seekTo(i: Int, positionMs: Long) = moveTo(i, positionMs, items.getOrNull(current))
+
+    private fun moveTo(i: Int, positionMs: Long, before: PlaylistItem?) {
+        current = i
         base = positionMs
         since = SystemClock.elapsedRealtime()
+        if (items.getOrNull(i) !== before) for (l in listeners) l.onMediaItemTransition(items.getOrNull(i))
     }
 
-    fun addListener(listener: PlayerListener) = listeners.add(listener)
+    fun addListener(listener: PlayerListener) {
+        listeners.addIfAbsent(listener)
+    }
 
     fun removeListener(listener: PlayerListener) = listeners.remove(listener)
 
@@ -91,12 +99,63 @@ class SessionPlayer {
         for (l in listeners) l.onPlaybackStateChanged(newState)
     }
 
+    /**
+     * Plays on past the ends of items whose length is known, as the elapsed clock says: the same item
+     * again in REPEAT_MODE_ONE, else the next one (after the last, the first in REPEAT_MODE_ALL); after
+     * the last item otherwise it stops at its end, STATE_ENDED.
+     */
+    private fun settle() {
+        while (isPlaying) {
+            val length = durations.getOrElse(current) { C_TIME_UNSET }
+            if (length <= 0L || base + SystemClock.elapsedRealtime() - since < length) return
+            val ended = since + length - base
+            val next = when {
+                repeatMode == REPEAT_MODE_ONE -> current
+                current + 1 < items.size -> current + 1
+                repeatMode == REPEAT_MODE_ALL -> 0
+                else -> {
+                    base = length
+                    setPlaying(false)
+                    setState(STATE_ENDED)
+                    return
+                }
+            }
+            moveTo(next, 0L, items[current])
+            since = ended
+        }
+    }
+
     companion object {
         const val STATE_IDLE = 1
         const val STATE_READY = 3
         const val STATE_ENDED = 4
         const val REPEAT_MODE_OFF = 0
+        const val REPEAT_MODE_ONE = 1
+        const val REPEAT_MODE_ALL = 2
         const val C_TIME_UNSET = -9223372036854775807L
+
+        /**
+         * The device reads no audio; an item's length is its file's ID3v2 TLEN frame (milliseconds),
+         * unknown without one.
+         */
+        fun lengthOf(item: PlaylistItem): Long {
+            val path = item.config?.uri?.path ?: return C_TIME_UNSET
+            val tag = try {
+                java.io.File(path).inputStream().use { it.readNBytes(4096) }
+            } catch (e: java.io.IOException) {
+                return C_TIME_UNSET
+            }
+            if (tag.size < 10 || String(tag, 0, 3, Charsets.ISO_8859_1) != "ID3") return C_TIME_UNSET
+            var at = 10
+            while (at + 10 <= tag.size && tag[at] != 0.toByte()) {
+                val size = (at + 4 until at + 8).fold(0) { n, i -> (n shl 8) or (tag[i].toInt() and 0xff) }
+                if (String(tag, at, 4, Charsets.ISO_8859_1) == "TLEN" && at + 10 + size <= tag.size) {
+                    return String(tag, at + 11, size - 1, Charsets.ISO_8859_1).trim { it <= ' ' }.toLongOrNull() ?: C_TIME_UNSET
+                }
+                at += 10 + size
+            }
+            return C_TIME_UNSET
+        }
     }
 }
 

@@ -5,4 +5,6 @@ public interface PlayerListener {
     default void onIsPlayingChanged(boolean isPlaying) {}
 
     default void onPlaybackStateChanged(int state) {}
+
+    default void onMediaItemTransition(PlaylistItem item) {}
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The activity's composable contents, merged; kind 1 is the route host: a navigation controller
  * starting at Landing, whose back stack the activity's back press pops first, and the screen of the
- * route on top. Login and Settings show an empty screen for now; an album shows its title.
+ * route on top. Login and Settings show an empty screen for now.
  */
 public final class ActivityContent implements BinaryLambda {
     public final MainActivity activity;
@@ -51,15 +51,7 @@ public final class ActivityContent implements BinaryLambda {
         } else if (route instanceof Language) {
             LanguageScreen.render(activity, c, 0);
         } else if (route instanceof AlbumRoute) {
-            LocalizedStrings strings = (LocalizedStrings) StringsProvider.LOCAL.current(c);
-            List albums = (List) FlowStates.collect((StateFlow) activity.app.getManagers().coverSync.playingFlowOrReleasingOrAlbums, c);
-            Layouts.start(c, LayoutPolicy.COLUMN, null);
-            for (Object album : albums) {
-                if (((Album) album).albumId.equals(((AlbumRoute) route).albumId)) {
-                    new ComposeLambdaImpl(0, strings, album).invoke(c, 0);
-                }
-            }
-            c.endGroup(true);
+            AlbumScreen.render((AlbumRoute) route, activity, c, 0);
         } else {
             Layouts.box(null, null, c, 0);
         }

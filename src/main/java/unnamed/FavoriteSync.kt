@@ -26,9 +26,12 @@ class LocalizedStrings(@JvmField val language: Int) {
 }
 
 /**
- * Holds the state the player screen reads: the strings of the chosen language.
+ * Holds the state the player screen reads: the strings of the chosen language and the playback session,
+ * null until the media controller connects.
  */
-open class PlayerStateHolder(@JvmField val stringsState: ReadOnlyState<LocalizedStrings>)
+open class PlayerStateHolder(@JvmField val stringsState: ReadOnlyState<LocalizedStrings>) {
+    @JvmField val sessionState = MutableFlowState<AlbumPlaybackController?>(null)
+}
 
 // The user's settings in the preferences store, starting with the language the titles are shown in.
 class FavoriteSync(private val settings: AppStorage, private val scope: CoroutineScope) : PlayerStateHolder(

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The map operator over the index flow: each index goes through IndexTransform of the kind (3 the
- * supplements grouped by album, 4 the visible messages newest first) and on to the collector.
+ * The map operator over the index flow: each index goes through IndexTransform of the kind (2 the
+ * assets and 3 the supplements grouped by album, 4 the visible messages newest first) and on to the
+ * collector.
  */
 class IndexFlow(private val index: Flow<Any?>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = index.collect(IndexTransform(collector, kind))

@@ -1,12 +1,18 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import app.totality.Album
 import app.totality.Asset
 import app.totality.Index2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,27 +31,56 @@ class AssetCombiner(arity: Int, completion: Continuation<*>?, val kind: Int) : (
 }
 
 /**
- * Joins the queued assets with the playback position; the queue is what the list shows.
+ * Joins the queued assets with positionState; nothing writes positionState, so the queue goes on as it is.
  */
 class PositionCombiner(arity: Int, completion: Continuation<*>?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(queue: Any?, position: Any?, continuation: Any?): Any? = queue
 }
 
 /**
- * Joins the queue list with the error flag; the list is shown as it is.
+ * Joins the list with errorState, the album's IsReversed option: reversed, the list comes last first.
  */
 class QueueStateCombiner(arity: Int, completion: Continuation<*>?) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(list: Any?, error: Any?, continuation: Any?): Any? = list
+    override fun invoke(list: Any?, reversed: Any?, continuation: Any?): Any? = if (reversed == true) (list as List<*>).asReversed() else list
 }
 
 /**
- * The controller's listener on the player.
+ * The controller's listener on the player: keeps the player holder's playing flag, and the asset and
+ * duration when the playing player moves to another item, in step with the player, and while it plays reads the position every TICK_MS on the main thread; in the
+ * album's sync mode (mutedState, IsSync) each read first aligns the position to the wall clock.
  */
-class PlayerCallback(val kind: Int, val controller: AlbumPlaybackController) : PlayerListener
+@Suppress("UNCHECKED_CAST")
+class PlayerCallback(val kind: Int, val controller: AlbumPlaybackController) : PlayerListener, Runnable {
+    private val main = Handler(Looper.getMainLooper())
+    private val holder get() = controller.playerHolder
+    private val player get() = holder.player as PlayerController
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        (holder.playingOrRememberingOrPrefs as MutableStateFlow<Boolean>).value = isPlaying
+        main.removeCallbacks(this)
+        run()
+    }
+
+    override fun onMediaItemTransition(item: PlaylistItem?) {
+        // Only a move while playing (the next item, a repeat) changes the asset; choose sets its own.
+        if (!player.isPlaying()) return
+        (holder.indexFileName as MutableStateFlow<String?>).value = item?.mediaId
+        (holder.durationOrLeavingOrIndex as MutableStateFlow<Long>).value = player.duration
+    }
+
+    override fun run() {
+        if (controller.mutedState.value == true) holder.alignSyncTime()
+        (holder.positionOrTraceOrFiles as MutableStateFlow<Long>).value = player.currentPosition()
+        if (player.isPlaying()) main.postDelayed(this, TICK_MS)
+    }
+
+    companion object {
+        const val TICK_MS = 250L
+    }
+}
 
 /**
- * Keeps the controller's asset lists and the player's items in step with the album's assets and the
- * downloaded ids; the player is touched on the main thread.
+ * Runs PlaybackJob label 0 on the main thread for each pair of the album's assets and the downloaded ids.
  */
 class PlaybackCollector(private val controller: AlbumPlaybackController, completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -53,10 +88,69 @@ class PlaybackCollector(private val controller: AlbumPlaybackController, complet
         val assets = controller.durationFlow as Flow<List<Asset>>
         val ids = (controller.fileStore as SyncConfig).flow
         combine(assets, ids) { list, set -> list to set }.collect { (list, set) ->
-            withContext(MainDispatcher.INSTANCE) {
-                controller.partitionAssets(list, set)
-                controller.updatePlayerMediaItems()
-            }
+            withContext(MainDispatcher.INSTANCE, PlaybackJob(controller, list, set, null, 0) as suspend CoroutineScope.() -> Any?)
         }
+    }
+}
+
+/**
+ * The album screen's steps on the playback session (the controller). The per-album options are stored as
+ * PlaybackJob label 1 reads them back: key prefix + album id in the preferences store (the controller's
+ * scope), each in the flag label 1 restores it to.
+ */
+@Suppress("UNCHECKED_CAST")
+object AlbumSession {
+    @JvmField val OPTIONS = arrayOf("IsRepeat:", "IsPlaylist:", "IsSync:", "IsReversed:")
+
+    @JvmStatic
+    fun flag(c: AlbumPlaybackController, option: Int): MutableFlowState<Any?> = when (option) {
+        0 -> c.shuffleState
+        1 -> c.repeatState
+        2 -> c.mutedState
+        else -> c.errorState
+    }
+
+    /**
+     * Makes album the session's album. Another album's playback is paused (and kept) and the session reset
+     * first; then the listener goes on the player and label 1 restores the options and the paused asset.
+     */
+    @JvmStatic
+    fun open(c: AlbumPlaybackController, album: Album) {
+        if (c.album?.albumId == album.albumId) return
+        if (c.album != null) {
+            pause(c)
+            c.reset()
+        }
+        (c.playerHolder.player as PlayerController).addListener(c.playerListener)
+        c.albumState.value = album
+        val preferences = (c.scope as AppStorage).data().value
+        CoroutineBuilders.launch(c.dispatcher, MainDispatcher.INSTANCE, PlaybackJob(c, album, preferences, null, 1), 2)
+    }
+
+    /** Pauses, keeping the asset and the time under PausedAssetID: and PausedAtTime: + the album id. */
+    @JvmStatic
+    fun pause(c: AlbumPlaybackController) {
+        val holder = c.playerHolder
+        holder.pausePlayback()
+        val id = c.album?.albumId ?: return
+        val asset = (holder.currentAssetState as StateFlow<String?>).value ?: return
+        val time = (holder.player as PlaybackEngine).currentPosition()
+        store(c) {
+            it[PreferenceKey<String>("PausedAssetID:$id")] = asset
+            it[PreferenceKey<Long>("PausedAtTime:$id")] = time
+        }
+    }
+
+    /** Turns option on or off, applies the repeat mode and keeps the option. */
+    @JvmStatic
+    fun setOption(c: AlbumPlaybackController, option: Int, on: Boolean) {
+        val id = c.album?.albumId ?: return
+        flag(c, option).value = on
+        c.applyRepeatShuffle()
+        store(c) { it[PreferenceKey<Boolean>(OPTIONS[option] + id)] = on }
+    }
+
+    private fun store(c: AlbumPlaybackController, edit: (MutablePreferences) -> Unit) {
+        (c.dispatcher as CoroutineScope).launch { (c.scope as AppStorage).edit { edit(it) } }
     }
 }

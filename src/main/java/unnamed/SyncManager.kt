@@ -58,6 +58,8 @@ class SyncManager @Throws(IOException::class) constructor(
     // The index as the screens list it: supplements by album, visible messages newest first
     @JvmField val supplements = IndexFlow.state(coverSync.entriesState, 3, scope, emptyMap<String, Any>())
     @JvmField val messages = IndexFlow.state(coverSync.entriesState, 4, scope, emptyList<Any>())
+    // the assets by album (IndexTransform kind 2)
+    @JvmField val assets = IndexFlow.state(coverSync.entriesState, 2, scope, emptyMap<String, Any>())
 
     private val syncMutex = Mutex()
 
@@ -70,6 +72,7 @@ class SyncManager @Throws(IOException::class) constructor(
         session?.collectJob?.cancel()
         val sync = AlbumIndexSync(id, scope)
         session = AlbumPlaybackController(settings, config, coverSync, favoriteSync, sync, scope)
+        favoriteSync.sessionState.value = session
         loggedInState.value = true
     }
 

@@ -51,7 +51,7 @@ public class MainScreenTest {
         MainActivity activity = launch();
         assertTrue(Screen.tap(activity, "夜雨"));
         String album = Screen.text(activity);
-        assertEquals("夜雨", album);
+        assertTrue(album, album.startsWith("夜雨\n"));
         Screen.back(activity);
         assertTrue(Screen.text(activity).contains("[云端]"));
     }
