@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines' launch$default as used by AlbumPlaybackController (Effects.launch), and for
-// Compose's DisposableEffect and an unidentified overlay.
+// Compose's DisposableEffect, LaunchedEffect and an unidentified overlay.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -51,6 +51,41 @@ public final class Effects {
 
         @Override
         public void onAbandoned() {
+        }
+    }
+
+    /**
+     * Compose's LaunchedEffect: block runs on the main thread when first remembered and again when key
+     * changes; the run is cancelled when the composition forgets it (a new key replaces it).
+     */
+    public static void launchedEffect(Object key, Function2 block, ComposeContext composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposeSlots.EMPTY || !java.util.Objects.equals(((Launched) remembered).key, key)) {
+            composer.updateRememberedValue(new Launched(key, block));
+        }
+    }
+
+    static final class Launched implements RememberCallback {
+        final Object key;
+        final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcher.INSTANCE.getINSTANCE());
+
+        Launched(Object key, Function2 block) {
+            this.key = key;
+            CoroutineBuilders.launch(scope, null, block, 0);
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        }
+
+        @Override
+        public void onAbandoned() {
+            onForgotten();
         }
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import app.totality.Album;
 import app.totality.AlbumRoute;
 import app.totality.Landing;
+import app.totality.Login;
 import app.totality.MainActivity;
+import app.totality.Settings;
 
 import java.util.List;
 
@@ -12,8 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The activity's composable contents, merged; kind 1 is the route host: a navigation controller
  * starting at Landing, whose back stack the activity's back press pops first, and the screen of the
- * route on top. Language, Login, Messages and Settings show an empty screen for now; an album shows
- * its title.
+ * route on top. Language and Messages show an empty screen for now; an album shows its title.
  */
 public final class ActivityContent implements BinaryLambda {
     public final MainActivity activity;
@@ -43,7 +44,11 @@ public final class ActivityContent implements BinaryLambda {
         ic2 navController = (ic2) remembered;
         Object route = navController.currentRoute();
         c.startReplaceGroup(route.hashCode());
-        if (route instanceof Landing) {
+        if (route instanceof Login) {
+            AccountScreen.login(navController, activity, c, 0);
+        } else if (route instanceof Settings) {
+            AccountScreen.settings(navController, activity, c, 0);
+        } else if (route instanceof Landing) {
             LibraryScreen.render(navController, activity, c, 0);
         } else if (route instanceof AlbumRoute) {
             LocalizedStrings strings = (LocalizedStrings) StringsProvider.LOCAL.current(c);

@@ -28,6 +28,8 @@ class SyncManager @Throws(IOException::class) constructor(
     private val fileStore: DownloadManager
 
     private val userSync: UserSessionManager
+    // The user store the Login and Settings screens read
+    val userRepository: UserRepository get() = userSync
     @JvmField val favoriteSync: FavoriteSync
     private val indexSync: IndexSync
     @JvmField val coverSync: AlbumIndexSync

@@ -2,8 +2,11 @@ package unnamed
 
 import app.totality.GetUserInput
 import app.totality.GetVerificationCodeInput
+import app.totality.SendVerificationInput
 import app.totality.User
+import app.totality.VerifyDeviceInput
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -76,5 +79,31 @@ class UserSessionManager(
         val input = GetVerificationCodeInput(user.id)
         val output = client.getVerificationCode(input)
         verificationCode.value = output.code
+    }
+
+    /**
+     * Login's first step (LoadingTask step 0): the server sends a code to the phone number e164 for this
+     * install. Returns null, or the message of the failure for the screen.
+     */
+    suspend fun loadUser(e164: String): String? = failureOf {
+        client.sendVerification(SendVerificationInput(installId.deferred.await() as String, e164))
+    }
+
+    /**
+     * Login's second step (LoadingTask step 1): verifies this install with the code sent to e164 and
+     * stores the user it belongs to. Returns null, or the message of the failure for the screen.
+     */
+    suspend fun loadDevice(e164: String, code: String): String? = failureOf {
+        saveUser(client.verifyDevice(VerifyDeviceInput(e164, installId.deferred.await() as String, code)).user)
+    }
+
+    private suspend fun failureOf(call: suspend () -> Unit): String? = try {
+        started.join()
+        call()
+        null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        e.message ?: e.toString()
     }
 }
