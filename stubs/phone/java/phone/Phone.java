@@ -9,8 +9,9 @@
 //   screen            only prints the screen
 //   quit              stops the activity and the server
 // Like a phone it keeps the app's data between runs (the data folder is saved to target/phone-data on quit
-// and put back before App starts; delete that folder for a fresh phone), and it prints the intents the app
-// starts (a link opened, for example).
+// and put back before App starts; delete that folder for a fresh phone; the server stand-in keeps its
+// accounts in target/phone-server.state), and it prints the intents the app starts (a link opened, for
+// example).
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,7 @@ public class Phone {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
-        server = Server.start(Paths.get("stubs/server/data"));
+        server = Server.start(Paths.get("stubs/server/data"), Paths.get("target/phone-server.state"));
         System.setProperty("totality.server", server.url());
         ShadowLog.stream = System.out;
         System.out.println("[phone] server stand-in at " + server.url());

@@ -10,7 +10,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,7 +46,7 @@ public final class Server {
     public record Upload(String path, String body) {}
 
     /** A stored account. Its JSON uses the names of app.totality.User. */
-    static final class User {
+    static final class User implements Serializable {
         final String id = UUID.randomUUID().toString();
         final String createDate = Instant.now().toString();
         final List<String> licenses = new ArrayList<>();
@@ -68,7 +72,7 @@ public final class Server {
     }
 
     /** A code sent to a phone for one device. */
-    record Pending(String e164, String code) {}
+    record Pending(String e164, String code) implements Serializable {}
 
     private final Path dataDir;
     private final HttpServer http;
@@ -82,6 +86,8 @@ public final class Server {
     private final Map<String, Pending> codes = new HashMap<>();
     private final Map<String, String> lastCodeByPhone = new HashMap<>();
     private final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
+    /** Where the accounts, devices and codes are kept between runs, or null. */
+    private Path stateFile;
 
     private Server(Path dataDir) throws IOException {
         this.dataDir = dataDir.toAbsolutePath().normalize();
@@ -97,6 +103,27 @@ public final class Server {
         return server;
     }
 
+    /**
+     * start(dataDir), with the accounts, devices and codes read from stateFile when it exists and written
+     * there on stop, so that they outlive a run as a real backend outlives the app.
+     */
+    public static Server start(Path dataDir, Path stateFile) throws IOException, ClassNotFoundException {
+        Server server = start(dataDir);
+        server.stateFile = stateFile;
+        if (Files.exists(stateFile)) {
+            try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(stateFile))) {
+                for (Map map : server.state()) {
+                    map.putAll((Map) in.readObject());
+                }
+            }
+        }
+        return server;
+    }
+
+    private List<Map> state() {
+        return List.of(usersByPhone, usersById, devices, codes, lastCodeByPhone);
+    }
+
     /** The base URL, e.g. http://127.0.0.1:PORT, for the `totality.server` property. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
@@ -105,6 +132,15 @@ public final class Server {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        if (stateFile != null) {
+            try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(stateFile))) {
+                for (Map map : state()) {
+                    out.writeObject(map);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     /** Test hook: gives the account of this phone a licence (creating the account if needed). */
