@@ -1,20 +1,17 @@
 package unnamed;
 
-import app.totality.Album;
 import app.totality.AlbumRoute;
 import app.totality.Landing;
 import app.totality.Language;
+import app.totality.Login;
 import app.totality.MainActivity;
 import app.totality.Messages;
-
-import java.util.List;
-
-import kotlinx.coroutines.flow.StateFlow;
+import app.totality.Settings;
 
 /**
  * The activity's composable contents, merged; kind 1 is the route host: a navigation controller
  * starting at Landing, whose back stack the activity's back press pops first, and the screen of the
- * route on top. Login and Settings show an empty screen for now.
+ * route on top; an album shows AlbumScreen.
  */
 public final class ActivityContent implements BinaryLambda {
     public final MainActivity activity;
@@ -44,7 +41,11 @@ public final class ActivityContent implements BinaryLambda {
         ic2 navController = (ic2) remembered;
         Object route = navController.currentRoute();
         c.startReplaceGroup(route.hashCode());
-        if (route instanceof Landing) {
+        if (route instanceof Login) {
+            AccountScreen.login(navController, activity, c, 0);
+        } else if (route instanceof Settings) {
+            AccountScreen.settings(navController, activity, c, 0);
+        } else if (route instanceof Landing) {
             LibraryScreen.render(navController, activity, c, 0);
         } else if (route instanceof Messages) {
             MessagesScreen.render(activity, c, 0);
