@@ -75,10 +75,10 @@ class SessionPlayer {
 
     fun seekTo(i: Int, positionMs: Long) = moveTo(i, positionMs, items.getOrNull(current))
 
-    private fun moveTo(i: Int, positionMs: Long, before: PlaylistItem?) {
+    private fun moveTo(i: Int, positionMs: Long, before: PlaylistItem?, at: Long = SystemClock.elapsedRealtime()) {
         current = i
         base = positionMs
-        since = SystemClock.elapsedRealtime()
+        since = at
         if (items.getOrNull(i) !== before) for (l in listeners) l.onMediaItemTransition(items.getOrNull(i))
     }
 
@@ -120,8 +120,7 @@ class SessionPlayer {
                     return
                 }
             }
-            moveTo(next, 0L, items[current])
-            since = ended
+            moveTo(next, 0L, items[current], ended)
         }
     }
 

@@ -45,9 +45,10 @@ class QueueStateCombiner(arity: Int, completion: Continuation<*>?) : (Any?, Any?
 }
 
 /**
- * The controller's listener on the player: keeps the player holder's playing flag, and the asset and
- * duration when the playing player moves to another item, in step with the player, and while it plays reads the position every TICK_MS on the main thread; in the
- * album's sync mode (mutedState, IsSync) each read first aligns the position to the wall clock.
+ * The controller's listener on the player: keeps the player holder's playing flag, duration and position,
+ * and the asset when the playing player moves to another item, in step with the player, and while it
+ * plays reads the position every TICK_MS on the main thread; in the album's sync mode (mutedState, IsSync)
+ * each read first aligns the position to the wall clock.
  */
 @Suppress("UNCHECKED_CAST")
 class PlayerCallback(val kind: Int, val controller: AlbumPlaybackController) : PlayerListener, Runnable {
@@ -62,10 +63,10 @@ class PlayerCallback(val kind: Int, val controller: AlbumPlaybackController) : P
     }
 
     override fun onMediaItemTransition(item: PlaylistItem?) {
-        // Only a move while playing (the next item, a repeat) changes the asset; choose sets its own.
-        if (!player.isPlaying()) return
-        (holder.indexFileName as MutableStateFlow<String?>).value = item?.mediaId
+        // A move while playing (the next item, a repeat) or to no item changes the asset; choose sets its own.
+        if (item == null || player.isPlaying()) (holder.indexFileName as MutableStateFlow<String?>).value = item?.mediaId
         (holder.durationOrLeavingOrIndex as MutableStateFlow<Long>).value = player.duration
+        (holder.positionOrTraceOrFiles as MutableStateFlow<Long>).value = player.currentPosition()
     }
 
     override fun run() {
