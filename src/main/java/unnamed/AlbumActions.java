@@ -5,8 +5,8 @@ import app.totality.Asset;
 
 /**
  * The album screen's actions, merged; kind picks the body: 0 opens the album on the session (the screen's
- * effect, keyed by the album), 1 plays or pauses (the player panel's action), 2 turns the option value on
- * or off, 3 plays the downloaded asset value from its start.
+ * effect, keyed by the session and the album), 1 plays or pauses (the player panel's action), 2 turns the
+ * option value on or off, 3 plays the downloaded asset value from its start.
  */
 public final class AlbumActions implements NullaryLambda, UnaryLambda {
     public final int kind;

@@ -7,6 +7,7 @@ import app.totality.MainActivity;
 import app.totality.Supplement;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * playlist, sync, reversed), each marked when on; the album's assets (IndexTransform kind 2, last first
  * when reversed) titled in the language, a downloaded one marked and played on a tap; the album's
  * supplements (kind 3); at the bottom the player panel (ComposeLambdaImpl case 10). Shown, the album
- * becomes the session's album (AlbumActions kind 0).
+ * becomes the session's album (AlbumActions kind 0), again with each new session.
  */
 public final class AlbumScreen {
     static final String[][] OPTIONS = {{"重复", "Repeat", "重複"}, {"列表", "Playlist", "列表"}, {"同步", "Sync", "同步"}, {"倒序", "Reversed", "倒序"}};
@@ -51,11 +52,13 @@ public final class AlbumScreen {
             boolean reversed = false;
             c.startReplaceGroup(session == null ? 0 : 1);
             if (session != null) {
-                Effects.disposableEffect(album.albumId, new AlbumActions(0, session, album), c);
+                Effects.disposableEffect(Arrays.asList(session, album.albumId), new AlbumActions(0, session, album), c);
                 Layouts.start(c, LayoutPolicy.ROW, null);
                 for (int option = 0; option < OPTIONS.length; option++) {
                     boolean on = Boolean.TRUE.equals(FlowStates.collect(AlbumSession.flag(session, option), c));
-                    reversed = on;
+                    if (option == 3) {
+                        reversed = on;
+                    }
                     Layouts.start(c, LayoutPolicy.ROW, UiModifier.clickable(null, new AlbumActions(2, session, option)));
                     MessagesScreen.text(OPTIONS[option][language], c);
                     MessagesScreen.text(on ? "✓" : "", c);
