@@ -5,6 +5,7 @@ import app.totality.AlbumRoute;
 import app.totality.Asset;
 import app.totality.MainActivity;
 import app.totality.Supplement;
+import app.totality.User;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,9 +21,12 @@ import kotlinx.coroutines.flow.StateFlow;
  * playlist, sync, reversed), each marked when on; the album's assets (IndexTransform kind 2, last first
  * when reversed) titled in the language, a downloaded one marked and played on a tap; the album's
  * supplements (kind 3); at the bottom the player panel (ComposeLambdaImpl case 10). Shown, the album
- * becomes the session's album (AlbumActions kind 0), again with each new session.
+ * becomes the session's album (AlbumActions kind 0), again with each new session. An asset not downloaded
+ * has a download control where the album is open to the user (r kind 15); the download running shows its
+ * asset and progress.
  */
 public final class AlbumScreen {
+    static final String[] DOWNLOAD = {"下载", "Download", "下載"};
     static final String[][] OPTIONS = {{"重复", "Repeat", "重複"}, {"列表", "Playlist", "列表"}, {"同步", "Sync", "同步"}, {"倒序", "Reversed", "倒序"}};
 
     public static void render(AlbumRoute route, MainActivity activity, ComposeContext composer, int changed) {
@@ -38,6 +42,10 @@ public final class AlbumScreen {
         Map supplementsByAlbum = (Map) FlowStates.collect(managers.supplements, c);
         Set downloaded = (Set) FlowStates.collect(managers.getConfig().getDownloadedNames(), c);
         AlbumPlaybackController session = (AlbumPlaybackController) FlowStates.collect(managers.favoriteSync.sessionState, c);
+        User user = (User) FlowStates.collect(managers.getUserRepository().currentUser, c);
+        DownloadManager downloads = managers.fileStore;
+        String loading = (String) FlowStates.collect(downloads.getCurrentItemFlow(), c);
+        float progress = (Float) FlowStates.collect(downloads.getProgressFlow(), c);
         Album album = null;
         for (Object item : albums) {
             if (((Album) item).albumId.equals(route.albumId)) {
@@ -71,6 +79,7 @@ public final class AlbumScreen {
             if (reversed) {
                 Collections.reverse(assets);
             }
+            boolean open = Boolean.TRUE.equals(new r(15, user).b(album));
             for (Object item : assets) {
                 Asset asset = (Asset) item;
                 boolean playable = session != null && downloaded.contains(asset.id);
@@ -78,9 +87,21 @@ public final class AlbumScreen {
                 Layouts.start(c, LayoutPolicy.ROW, playable ? UiModifier.clickable(null, new AlbumActions(3, session, asset)) : null);
                 MessagesScreen.text(strings.assetTitle(asset).toString(), c);
                 MessagesScreen.text(downloaded.contains(asset.id) ? "✓" : "", c);
+                c.startReplaceGroup(open && !downloaded.contains(asset.id) ? 1 : 0);
+                if (open && !downloaded.contains(asset.id)) {
+                    Layouts.start(c, LayoutPolicy.BOX, UiModifier.clickable(null, new ScreenClicks(7, downloads, asset.id)));
+                    MessagesScreen.text(DOWNLOAD[language], c);
+                    c.endGroup(true);
+                }
+                c.endGroup(false);
                 c.endGroup(true);
                 c.endGroup(false);
             }
+            c.startReplaceGroup(loading == null ? 0 : 1);
+            if (loading != null) {
+                MessagesScreen.text(DOWNLOAD[language] + " " + loading + " " + (int) (progress * 100) + "%", c);
+            }
+            c.endGroup(false);
             for (Object item : (List) supplementsByAlbum.getOrDefault(album.albumId, Collections.EMPTY_LIST)) {
                 MessagesScreen.text(((Supplement) item).title, c);
             }

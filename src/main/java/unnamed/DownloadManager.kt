@@ -1,6 +1,5 @@
 package unnamed
 
-import java.net.URL
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +29,13 @@ class DownloadManager(
     @Volatile private var collectJob: DownloadJob? = null
     // The call of a download in progress (PlaybackJob label 3)
     @JvmField @Volatile var currentCall: HttpCall? = null
+
+    // Queues a name for download; a name already waiting is not queued twice.
+    fun enqueue(name: String) {
+        if (pendingList.value.contains(name)) return
+        pendingList.update { it + name }
+        events.trySend(name)
+    }
 
     init {
         // Downloads the queued names one after another.
@@ -70,25 +76,9 @@ class DownloadManager(
                     val url = BASE_URL + name
                     val file = repo.fileFor(name)
                     withContext(Dispatchers.IO) {
-                        val connection = URL(HostMap.url(url)).openConnection()
-                        val total = connection.contentLengthLong
-                        connection.getInputStream().use { input ->
-                            file.outputStream().use { output ->
-                                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                                var copied = 0L
-                                while (true) {
-                                    val read = input.read(buffer)
-                                    if (read < 0) break
-                                    output.write(buffer, 0, read)
-                                    copied += read
-                                    // Content length is -1 when unknown; progress then stays at 0.
-                                    // 512 of 2048 bytes gives 0.25.
-                                    if (total > 0) {
-                                        manager.progress.value = copied.toFloat() / total
-                                    }
-                                }
-                            }
-                        }
+                        // PlaybackJob label 3 fetches it through a temporary file, with progress and a
+                        // call that can be cancelled; its body blocks, so it takes no continuation.
+                        PlaybackJob(url, manager, file, null, 3).invoke(Scopes.create(coroutineContext), null)
                     }
                     repo.markDownloaded(name)
                     done = true

@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The library (the Landing route): the top bar, the four tabs and the list of the selected tab.
  * Local lists the albums with a downloaded asset (asset ids are "album/file"), Cloud the catalogue,
- * Clean the downloaded assets, Suppl the supplements by album.
+ * Clean the downloaded assets, a tap on one removing it (r kind 3) once the playback session is there,
+ * Suppl the supplements by album.
  */
 public final class LibraryScreen {
     public static void render(ic2 navController, MainActivity activity, ComposeContext composer, int changed) {
@@ -43,6 +44,7 @@ public final class LibraryScreen {
         List albums = (List) FlowStates.collect((StateFlow) managers.coverSync.playingFlowOrReleasingOrAlbums, c);
         Index2 index = (Index2) FlowStates.collect((StateFlow) managers.coverSync.entriesState, c);
         Set downloaded = (Set) FlowStates.collect(managers.getConfig().getDownloadedNames(), c);
+        AlbumPlaybackController session = (AlbumPlaybackController) FlowStates.collect(managers.favoriteSync.sessionState, c);
 
         Layouts.start(c, LayoutPolicy.COLUMN, null);
         ComposeSupport.lambda(-1171545218, new ComposeLambdaImpl(16, strings, barState), c).invoke(c, 6);
@@ -76,7 +78,11 @@ public final class LibraryScreen {
         } else if (selected == LibraryTab.Clean) {
             for (Object asset : assets) {
                 if (downloaded.contains(((Asset) asset).id)) {
+                    c.startReplaceGroup(((Asset) asset).id.hashCode());
+                    Layouts.start(c, LayoutPolicy.ROW, session == null ? null : UiModifier.clickable(null, new ScreenClicks(1, new r(3, new i6(session.playerHolder, managers.getConfig())), asset)));
                     TextComponent.text(strings.assetTitle((Asset) asset), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+                    c.endGroup(true);
+                    c.endGroup(false);
                 }
             }
         } else {

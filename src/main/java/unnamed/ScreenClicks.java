@@ -2,15 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-import app.totality.Album;
 import app.totality.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 opens
- * an album, 2 navigates to the route it is given, 3 runs a bar action, 4 goes back in the route host,
- * 5 chooses a language, 6 opens a link.
+ * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 runs an
+ * r lambda on its value (opens an album, removes a download), 2 navigates to the route it is given, 3 runs
+ * a bar action, 4 goes back in the route host, 5 chooses a language, 6 opens a link, 7 queues a download.
  */
 public final class ScreenClicks implements Function0, UnaryLambda {
     public final int kind;
@@ -30,7 +29,7 @@ public final class ScreenClicks implements Function0, UnaryLambda {
                 ((MutableStateValue) target).setValue(value);
                 return KotlinUnit.INSTANCE;
             case 1:
-                return ((r) target).b((Album) value);
+                return ((r) target).b(value);
             case 3:
                 return ((UnaryLambda) target).invoke(value);
             case 5:
@@ -38,6 +37,9 @@ public final class ScreenClicks implements Function0, UnaryLambda {
                 return KotlinUnit.INSTANCE;
             case 6:
                 ((MainActivity) target).openUri(Uri.parse((String) value));
+                return KotlinUnit.INSTANCE;
+            case 7:
+                ((DownloadManager) target).enqueue((String) value);
                 return KotlinUnit.INSTANCE;
             default:
                 return ((ic2) target).popBackStack();

@@ -5,6 +5,7 @@ import android.content.res.AssetManager
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -25,7 +26,8 @@ class SyncManager @Throws(IOException::class) constructor(
     val loggedIn = ReadOnlyState(loggedInState)
 
     val config: SyncConfig
-    private val fileStore: DownloadManager
+    // The asset downloads the album screen queues
+    @JvmField val fileStore: DownloadManager
 
     private val userSync: UserSessionManager
     // The user store the Login and Settings screens read
@@ -49,6 +51,12 @@ class SyncManager @Throws(IOException::class) constructor(
             flow = ReadOnlyState(state)
         }
         fileStore = DownloadManager(config, scope)
+        // The downloaded ids are read back on start and stored again on every change (ApiRequestLambda body 3).
+        config.state.value = settings.data().value[PrefKeys.DOWNLOADED_IDS] ?: Defaults.empty
+        scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            config.flow.collect { settings.edit(ApiRequestLambda(LinkedHashSet(it), null, 3) as suspend (MutablePreferences) -> Unit) }
+        }
 
         userSync = UserSessionManager(settings, client, accountName, scope)
         favoriteSync = FavoriteSync(settings, scope)

@@ -86,8 +86,8 @@ public class AlbumPlaybackTest {
     public void aDownloadedAssetPlaysAndPauses() throws Exception {
         MainActivity activity = openA1("a1/01.mp3");
         String screen = Screen.text(activity);
-        // a1's assets titled in the language, the downloaded one marked and tappable, then its supplement
-        assertTrue(screen, screen.contains("[第一首]\n[✓]\n第二首\nNotes"));
+        // a1's assets titled in the language, the downloaded one marked and tappable, the other with its download control, then its supplement
+        assertTrue(screen, screen.contains("[第一首]\n[✓]\n第二首\n[下载]\nNotes"));
         assertTrue(Screen.tap(activity, "第一首"));
         pass(3500);
         // the panel below: the asset, the pause button, the position, the time left and the progress
