@@ -3,17 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import app.totality.App;
+import app.totality.AppStartTest;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,51 +22,38 @@ import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogSessionsTest {
-    private static Server server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("robolectric.bindRealServices", "true");
-        server = Server.start(Paths.get("stubs/server/data"));
-        System.setProperty("totality.server", server.url());
+        AppStartTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("totality.server");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        AppStartTest.stopServer();
     }
 
     private static Supplier<Server.Upload> uploadWith(String text) {
-        return () -> server.uploads().stream().filter(u -> u.body().contains(text)).findFirst().orElse(null);
+        return () -> AppStartTest.server.uploads().stream().filter(u -> u.body().contains(text)).findFirst().orElse(null);
     }
 
     @Test
     public void aFlushSendsTheStoredLinesOnce() throws Exception {
         RuntimeEnvironment.getApplication();
         LogSessionManager manager = LogSessions.manager;
-        await(() -> manager.online && manager.logStorage.lastSession() != null);
+        AppStartTest.await(() -> manager.online && manager.logStorage.lastSession() != null);
         // Any stored size now counts as oversized, so each written line is followed by a flush.
         manager.sizeLimit = 1;
         Logging.logger.log("first line to the server");
-        await(() -> uploadWith("first line to the server").get() != null);
+        AppStartTest.await(() -> uploadWith("first line to the server").get() != null);
         Server.Upload upload = uploadWith("first line to the server").get();
         assertTrue(upload.path().startsWith("/log"));
         assertTrue(upload.body().contains(manager.logStorage.lastSession().sessionId));
         // Earlier tests' starts planted trees too, so the line may go out in several flushes: let them settle.
-        for (int seen = -1; seen != server.uploads().size(); Thread.sleep(300)) {
-            seen = server.uploads().size();
+        for (int seen = -1; seen != AppStartTest.server.uploads().size(); Thread.sleep(300)) {
+            seen = AppStartTest.server.uploads().size();
         }
         Logging.logger.log("second line to the server");
-        await(() -> uploadWith("second line to the server").get() != null);
+        AppStartTest.await(() -> uploadWith("second line to the server").get() != null);
         assertFalse(uploadWith("second line to the server").get().body().contains("first line to the server"));
     }
 
@@ -77,22 +61,22 @@ public class LogSessionsTest {
     public void aNewStartOpensASessionAndTheCacheLimitDropsTheOldest() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         LogSessionManager first = LogSessions.manager;
-        await(() -> first.online);
+        AppStartTest.await(() -> first.online);
         Logging.logger.log("written by the first start");
         long firstStart = first.logStorage.lastSession().utcStartTime;
-        await(() -> new File(first.logStorage.sessionDir(firstStart), "logs.jsonl").exists());
+        AppStartTest.await(() -> new File(first.logStorage.sessionDir(firstStart), "logs.jsonl").exists());
         // A new start: the first start's session is kept as an earlier one.
         LogSessions.manager = null;
         LogSessions.initialize(app);
         LogSessionManager second = LogSessions.manager;
         second.ioExecutor.submit(new LogSessionTask(second, 1));
-        await(() -> second.online && second.logStorage.lastSession() != null);
+        AppStartTest.await(() -> second.online && second.logStorage.lastSession() != null);
         List<SessionInfo> earlier = second.logStorage.allSessions();
         assertEquals(1, earlier.size());
         assertEquals(firstStart, earlier.get(0).utcStartTime);
         second.maxCacheBytes = 1;
         Logging.logger.log("written by the second start");
-        await(() -> second.logStorage.allSessions().isEmpty());
+        AppStartTest.await(() -> second.logStorage.allSessions().isEmpty());
         long secondStart = second.logStorage.lastSession().utcStartTime;
         assertTrue(new File(second.logStorage.sessionDir(secondStart), "logs.jsonl").exists());
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.AfterClass;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import phone.Screen;
-import server.Server;
 import unnamed.AlbumPlaybackController;
 import unnamed.AppStorages;
 import unnamed.PlayerController;
@@ -31,19 +29,14 @@ import unnamed.SyncManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPlaybackTest {
-    static Server server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("robolectric.bindRealServices", "true");
-        server = Server.start(Paths.get("stubs/server/data"));
-        System.setProperty("totality.server", server.url());
+        AppStartTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("totality.server");
-        server.stop();
+        AppStartTest.stopServer();
     }
 
     /**

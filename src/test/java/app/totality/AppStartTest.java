@@ -27,7 +27,7 @@ import unnamed.SyncManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    static Server server;
+    public static Server server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,7 +42,7 @@ public class AppStartTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -38,12 +38,12 @@ public class DownloadTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AlbumPlaybackTest.startServer();
+        AppStartTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        AlbumPlaybackTest.stopServer();
+        AppStartTest.stopServer();
     }
 
     private static Set<String> storedIds() {
@@ -95,7 +95,7 @@ public class DownloadTest {
             assertFalse(managers.getConfig().getDownloadedNames().getValue().contains("a1/02.mp3"));
             assertEquals(2, attempts[0]);
         } finally {
-            System.setProperty("totality.server", AlbumPlaybackTest.server.url());
+            System.setProperty("totality.server", AppStartTest.server.url());
             failing.stop(0);
         }
     }
