@@ -143,11 +143,6 @@ public final class Server {
         }
     }
 
-    /** Test hook: gives the account of this phone a licence (creating the account if needed). */
-    public synchronized void addLicense(String e164, String licenseId) {
-        userFor(e164).licenses.add(licenseId);
-    }
-
     /** Test hook: the last code "sent by SMS" to this phone, or null. */
     public synchronized String lastCode(String e164) {
         return lastCodeByPhone.get(e164);
