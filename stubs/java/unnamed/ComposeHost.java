@@ -26,7 +26,6 @@ public class ComposeHost extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final NodeComposer composer = new NodeComposer(this::scheduleRecompose);
     private BinaryLambda content;
-    private Object parentContext;
     private boolean pending;
 
     public ComposeHost(Context context) {
@@ -34,7 +33,6 @@ public class ComposeHost extends FrameLayout {
     }
 
     public void setParentCompositionContext(Object parent) {
-        this.parentContext = parent;
     }
 
     public void setContent(BinaryLambda content) {
