@@ -21,6 +21,13 @@ class ObjectVector<T>(@JvmField var content: Array<Any?>) : EntryList<T> {
 
     fun contains(element: T) = (0 until size).any { content[it] == element }
 
+    fun remove(element: T): Boolean {
+        val i = (0 until size).firstOrNull { content[it] == element } ?: return false
+        System.arraycopy(content, i + 1, content, i, size - 1 - i)
+        content[--size] = null
+        return true
+    }
+
     fun clear() {
         content.fill(null, 0, size)
         size = 0

@@ -372,15 +372,16 @@ class AlbumIndexSync {
     }
 
     /**
-     * A holder remembered in this same pass goes to the abandoning set instead of the leaving
-     * list. Otherwise it is queued to be forgotten unless the paused set holds it.
+     * A holder remembered in this same pass leaves the remembering list and goes to the abandoning
+     * set instead of the leaving list. Otherwise it is queued to be forgotten unless the paused set
+     * holds it.
      */
     fun forgetting(holder: RememberHolder) {
         val remembering = playingOrRememberingOrPrefs as ObjectVector<RememberHolder>
         if ((assetOrRememberSetOrFileName as HashedObjectSet<RememberHolder>).contains(holder)) {
             (assetOrRememberSetOrFileName as HashedObjectSet<RememberHolder>).remove(holder)
-            if (!(remainingTextOrCurrentListOrJson as ObjectVector<RememberHolder>).contains(holder) &&
-                !remembering.contains(holder)
+            if (!(remainingTextOrCurrentListOrJson as ObjectVector<RememberHolder>).remove(holder) &&
+                !remembering.remove(holder)
             ) {
                 containsRecursively(holder, remembering)
             }

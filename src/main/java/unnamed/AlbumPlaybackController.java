@@ -253,7 +253,7 @@ public final class AlbumPlaybackController {
         // Position and playback state are read before the items are replaced, so the new list
         // resumes at the old position.
         long l = player.currentPosition();
-        boolean needsPrepare = player.playbackState() != 1;
+        boolean needsPrepare = player.playbackState() == 1;
         // A start index of 0 or more keeps the current position; below 0 the items are set through
         // the controller without a start index, and setting is skipped with a warning while
         // disconnected.
@@ -284,8 +284,8 @@ public final class AlbumPlaybackController {
         PlayerController player = (PlayerController) playerHolder.player;
         boolean booleanValue = (Boolean) shuffleState.getValue();
         boolean booleanValue1 = (Boolean) repeatState.getValue();
-        // Mode from both flags: 0 when shuffleState is false; otherwise 2 if repeatState is true,
-        // else 1.
+        // Mode from both flags, which hold the album's IsRepeat and IsPlaylist options (PlaybackJob
+        // label 1): 0 when shuffleState is false; otherwise 2 if repeatState is true, else 1.
         player.setRepeatMode(!booleanValue ? 0 : booleanValue1 ? 2 : 1);
     }
 }

@@ -93,15 +93,18 @@ class FlingController {
     }
 
     suspend fun runAnimation(logic: ScrollLogic, animation: FlingAnimation) {
-        // Stays true while the animation is suspended; isFlingEvent reports this flag for events
-        // the target cannot scroll.
+        // Stays true while the animation is suspended, and is reset however it ends; isFlingEvent
+        // reports this flag for events the target cannot scroll.
         isAnimating = true
-        val action = ScrollAction(logic, animation, null, 27)
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            val task = ScopeTask(cont.context, cont, 1)
-            Jobs.startUndispatched(task, task, action)
+        try {
+            val action = ScrollAction(logic, animation, null, 27)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                val task = ScopeTask(cont.context, cont, 1)
+                Jobs.startUndispatched(task, task, action)
+            }
+        } finally {
+            isAnimating = false
         }
-        isAnimating = false
     }
 
     fun isFlingEvent(event: WheelEvent): Boolean {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * from the channel.
  */
 public final class OfferTask extends Task {
-    public long offeredPosition;
+    public long offeredPosition = -1L;
     public Subscription pendingRequest;
 
     @Override

@@ -1111,15 +1111,15 @@ class SuspendTask(
             sm.afterHook?.let { finalizer ->
                 firstArg = error
                 label = 4
-                // The hook's result is not awaited.
-                finalizer.run(this)
+                // A suspended hook resumes at label 4, which rethrows the error.
+                if (finalizer.run(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             throw error
         }
         // On success the after hook runs with label 3, so a later resume returns Unit.
         sm.afterHook?.let { finalizer ->
             label = 3
-            finalizer.run(this)
+            if (finalizer.run(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         return KotlinUnit.INSTANCE
     }

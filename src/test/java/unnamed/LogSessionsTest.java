@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Intent;
+
 import java.io.File;
 import java.util.List;
 import java.util.function.Supplier;
@@ -65,7 +67,8 @@ public class LogSessionsTest {
         Logging.logger.log("written by the first start");
         long firstStart = first.logStorage.lastSession().utcStartTime;
         AppStartTest.await(() -> new File(first.logStorage.sessionDir(firstStart), "logs.jsonl").exists());
-        // A new start: the first start's session is kept as an earlier one.
+        // A new start, at half battery: the first start's session is kept as an earlier one.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 100).putExtra("scale", 200));
         LogSessions.manager = null;
         LogSessions.initialize(app);
         LogSessionManager second = LogSessions.manager;
@@ -74,6 +77,7 @@ public class LogSessionsTest {
         List<SessionInfo> earlier = second.logStorage.allSessions();
         assertEquals(1, earlier.size());
         assertEquals(firstStart, earlier.get(0).utcStartTime);
+        assertEquals(0.5f, second.logStorage.lastSession().batteryLevel, 0f);
         second.maxCacheBytes = 1;
         Logging.logger.log("written by the second start");
         AppStartTest.await(() -> second.logStorage.allSessions().isEmpty());

@@ -78,6 +78,8 @@ public class AlbumPlaybackTest {
     @Test
     public void aDownloadedAssetPlaysAndPauses() throws Exception {
         MainActivity activity = openA1("a1/01.mp3");
+        // the idle player is prepared with the album's items
+        assertEquals(3, ((PlayerController) session().playerHolder.player).playbackState());
         String screen = Screen.text(activity);
         // a1's assets titled in the language, the downloaded one marked and tappable, the other with its download control, then its supplement
         assertTrue(screen, screen.contains("[第一首]\n[✓]\n第二首\n[下载]\nNotes"));
