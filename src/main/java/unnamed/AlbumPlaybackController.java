@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 /**
  * Holds album playback state as flows for the UI and keeps the player's item list in step with the
@@ -94,22 +93,22 @@ public final class AlbumPlaybackController {
      * Assets whose id is in the set go to assetsState and the rest to queueState, each keeping
      * input order. Both lists are replaced, so empty input clears both.
      */
-    public final void partitionAssets(List assets, Set excludedIdsById) {
-        List audioAssets = new ArrayList<>();
-        List videoAssets = new ArrayList<>();
+    public final void partitionAssets(List assets, Set downloadedIds) {
+        List downloaded = new ArrayList<>();
+        List notDownloaded = new ArrayList<>();
         for (Object next : assets) {
-            if (excludedIdsById.contains(((Asset) next).id)) {
-                audioAssets.add(next);
+            if (downloadedIds.contains(((Asset) next).id)) {
+                downloaded.add(next);
             } else {
-                videoAssets.add(next);
+                notDownloaded.add(next);
             }
         }
         MutableFlowState assetsState = this.assetsState;
         assetsState.getClass();
-        assetsState.updateState(null, audioAssets);
+        assetsState.updateState(null, downloaded);
         MutableFlowState queueState = this.queueState;
         queueState.getClass();
-        queueState.updateState(null, videoAssets);
+        queueState.updateState(null, notDownloaded);
     }
 
     public final Album getAlbum() {
@@ -126,11 +125,11 @@ public final class AlbumPlaybackController {
             if (nextAsset == null) {
                 return;
             }
-            String string = nextAsset.id;
-            if (string == null) {
+            String assetId = nextAsset.id;
+            if (assetId == null) {
                 return;
             }
-            playerHolder.chooseAsset(0L, string);
+            playerHolder.chooseAsset(0L, assetId);
         }
         // Resume only when the player actually has a media item loaded.
         if (player.currentMediaItem() != null) {
@@ -196,18 +195,18 @@ public final class AlbumPlaybackController {
         }
         String currentId = (String) ((ReadOnlyState) playerHolder.currentAssetState).source.getValue();
         // null means the player already holds the same items; otherwise the index to resume from
-        Integer num;
+        Integer resumeIndex;
         if (playerIds.equals(assetIds)) {
-            num = null;
+            resumeIndex = null;
         } else if (currentId == null) {
-            num = -1;
+            resumeIndex = -1;
         } else {
-            num = assetIds.indexOf(currentId);
+            resumeIndex = assetIds.indexOf(currentId);
         }
-        if (num == null) {
+        if (resumeIndex == null) {
             return;
         }
-        int intValue = num.intValue();
+        int startIndex = resumeIndex.intValue();
         Logging.logger.info("updatePlayerMediaItems: rebuilding (" + playerIds.size() + " → " + assetIds.size() + ")");
         List itemsList = new ArrayList(CommonUtil.sizeOrDefault(assets, 10));
         for (Object next : assets) {
@@ -225,8 +224,8 @@ public final class AlbumPlaybackController {
             ImmutableItems noItems = ImmutableItems.EMPTY;
             LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
             RequestMetadata requestMetadata = RequestMetadata.EMPTY;
-            String string = item.id;
-            Uri fromFile = Uri.fromFile(fileStore.fileFor(string));
+            String assetId = item.id;
+            Uri fromFile = Uri.fromFile(fileStore.fileFor(assetId));
             MetadataBuilder metadataBuilder = new MetadataBuilder();
             metadataBuilder.title = state.assetTitle(item);
             metadataBuilder.albumTitle = state.albumTitle(album);
@@ -239,26 +238,25 @@ public final class AlbumPlaybackController {
             ItemMetadata metadata = new ItemMetadata(metadataBuilder);
             // A license URI without a scheme id fails checkState and throws; DRM settings are
             // built only when a scheme id is set.
-            if ((Uri) drmBuilder.licenseUri != null && (UUID) drmBuilder.schemeId == null) {
+            if (drmBuilder.licenseUri != null && drmBuilder.schemeId == null) {
                 valid = false;
             }
             Checks.checkState(valid);
-            // -9223372036854775807L equals Long.MIN_VALUE + 1.
-            PlaybackConfig config = fromFile != null ? new PlaybackConfig(fromFile, null, (UUID) drmBuilder.schemeId != null ? new DrmSettings(drmBuilder) : null, null, emptyList, null, noItems, -9223372036854775807L) : null;
+            PlaybackConfig config = fromFile != null ? new PlaybackConfig(fromFile, null, drmBuilder.schemeId != null ? new DrmSettings(drmBuilder) : null, null, emptyList, null, noItems, SessionPlayer.C_TIME_UNSET) : null;
             ClipSettings clipSettings = new ClipSettings(clipBuilder);
             LiveSettings liveSettings = new LiveSettings(liveBuilder);
-            PlaylistItem mediaItem = new PlaylistItem(string, clipSettings, config, liveSettings, metadata, requestMetadata);
+            PlaylistItem mediaItem = new PlaylistItem(assetId, clipSettings, config, liveSettings, metadata, requestMetadata);
             itemsList.add(mediaItem);
         }
         // Position and playback state are read before the items are replaced, so the new list
         // resumes at the old position.
-        long l = player.currentPosition();
-        boolean needsPrepare = player.playbackState() == 1;
+        long position = player.currentPosition();
+        boolean needsPrepare = player.playbackState() == SessionPlayer.STATE_IDLE;
         // A start index of 0 or more keeps the current position; below 0 the items are set through
         // the controller without a start index, and setting is skipped with a warning while
         // disconnected.
-        if (intValue >= 0) {
-            player.setItems(itemsList, intValue, l);
+        if (startIndex >= 0) {
+            player.setItems(itemsList, startIndex, position);
         } else {
             ControllerImpl controllerImpl = player.impl;
             player.verifyThread();
@@ -282,10 +280,10 @@ public final class AlbumPlaybackController {
 
     public final void applyRepeatShuffle() {
         PlayerController player = (PlayerController) playerHolder.player;
-        boolean booleanValue = (Boolean) shuffleState.getValue();
-        boolean booleanValue1 = (Boolean) repeatState.getValue();
+        boolean repeat = (Boolean) shuffleState.getValue();
+        boolean playlist = (Boolean) repeatState.getValue();
         // Mode from both flags, which hold the album's IsRepeat and IsPlaylist options (PlaybackJob
-        // label 1): 0 when shuffleState is false; otherwise 2 if repeatState is true, else 1.
-        player.setRepeatMode(!booleanValue ? 0 : booleanValue1 ? 2 : 1);
+        // label 1): off without IsRepeat; otherwise all with IsPlaylist, else one.
+        player.setRepeatMode(!repeat ? SessionPlayer.REPEAT_MODE_OFF : playlist ? SessionPlayer.REPEAT_MODE_ALL : SessionPlayer.REPEAT_MODE_ONE);
     }
 }

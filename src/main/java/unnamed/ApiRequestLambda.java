@@ -43,11 +43,11 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
     /**
      * Captures both arguments up front. Bodies 2 and 4 to 9 are built this way.
      */
-    public ApiRequestLambda(Object obj, Object obj2, Continuation continuation, int i) {
+    public ApiRequestLambda(Object firstArg, Object secondArg, Continuation continuation, int classId) {
         super(2, continuation);
-        this.classId = i;
-        this.firstArg = obj;
-        this.secondArg = obj2;
+        this.classId = classId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override
@@ -90,25 +90,25 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
                     return Boolean.valueOf((result instanceof Success) && ((Success) result).version <= ((Success) ((Result) obj2)).version);
                 case 2:
                     SyncConfig syncConfig = (SyncConfig) obj3;
-                    String str = (String) obj2;
+                    String id = (String) obj2;
                     ResultUtil.throwOnFailure(obj);
                     boolean removed = false;
                     try {
-                        File fileFor = syncConfig.fileFor(str);
+                        File file = syncConfig.fileFor(id);
                         // A missing file counts as removed. Only a failed delete of an existing
                         // file sets the flag false.
-                        if (fileFor.exists() && !fileFor.delete()) {
+                        if (file.exists() && !file.delete()) {
                             z = false;
                         }
                         if (!z) {
                             Logger logger = Logging.logger;
-                            logger.warn("remove: failed to delete file for id = " + str);
+                            logger.warn("remove: failed to delete file for id = " + id);
                         }
                         removed = z;
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e2) {
-                        Logging.logger.error(e2, "remove failed for id = " + str);
+                        Logging.logger.error(e2, "remove failed for id = " + id);
                     }
                     if (removed) {
                         MutableStateFlow mutableStateFlow = syncConfig.idState;
@@ -116,7 +116,7 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
                         // This way no other update to idState is lost.
                         while (true) {
                             Object value = mutableStateFlow.getValue();
-                            if (mutableStateFlow.compareAndSet(value, SetUtil.remove((Set) value, str))) {
+                            if (mutableStateFlow.compareAndSet(value, SetUtil.remove((Set) value, id))) {
                                 break;
                             }
                         }
@@ -131,9 +131,9 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
                     return kotlinUnit2;
                 case 4:
                     ResultUtil.throwOnFailure(obj);
-                    String str2 = (String) obj3;
+                    String url = (String) obj3;
                     File file = (File) obj2;
-                    Logging.logger.debug("http download " + str2 + " to " + file.getAbsolutePath());
+                    Logging.logger.debug("http download " + url + " to " + file.getAbsolutePath());
                     // The absolute form is taken so a relative path like "a.bin" still has a
                     // parent directory.
                     File parentFile = file.getAbsoluteFile().getParentFile();
@@ -147,7 +147,7 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
                         HttpResponse execute;
                         try {
                             SyncConfig syncConfig2 = new SyncConfig(6);
-                            syncConfig2.url(str2);
+                            syncConfig2.url(url);
                             execute = new HttpCall(HttpClients.DEFAULT, new HttpRequest(syncConfig2)).execute();
                         } catch (Exception e3) {
                             createTempFile.delete();
@@ -462,10 +462,10 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
     /**
      * Leaves firstArg null until create assigns it.
      */
-    public ApiRequestLambda(Object obj, Continuation continuation, int i) {
+    public ApiRequestLambda(Object secondArg, Continuation continuation, int classId) {
         super(2, continuation);
-        this.classId = i;
-        this.secondArg = obj;
+        this.classId = classId;
+        this.secondArg = secondArg;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

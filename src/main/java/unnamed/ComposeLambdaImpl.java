@@ -50,14 +50,13 @@ public final class ComposeLambdaImpl implements BinaryLambda {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int switchId = this.switchId;
         // The EMPTY sentinel is what rememberedValue returns while a slot holds no value yet, so
         // comparing against it detects the first run.
-        SlotSentinel invalidateMutableState = ComposeSlots.EMPTY;
+        SlotSentinel empty = ComposeSlots.EMPTY;
         Object unit = KotlinUnit.INSTANCE;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
-        switch (switchId) {
+        switch (this.switchId) {
             case 0:
                 {
                     LocalizedStrings strings = (LocalizedStrings) capturedA;
@@ -221,7 +220,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                         // The derived state is rebuilt only when dataSource changed or the slot is
                         // still empty, so repeated runs reuse one state object that reads data()
                         // lazily.
-                        if (changed || remembered == invalidateMutableState) {
+                        if (changed || remembered == empty) {
                             remembered = MiscUtil.derivedState(new FunctionRef(0, dataSource, ContextMenuDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
                             composer.updateRememberedValue(remembered);
                         }
@@ -293,7 +292,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                         Object remembered = composer.rememberedValue();
                         // The dispose callback is recreated only when a different holder instance
                         // arrives; the effect itself restarts when key changes.
-                        if (changed || remembered == invalidateMutableState) {
+                        if (changed || remembered == empty) {
                             SwitchFunction switchFunction = new SwitchFunction(18, holder);
                             composer.updateRememberedValue(switchFunction);
                             remembered = switchFunction;
@@ -414,7 +413,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                     // then the default items, then the text actions.
                     boolean editable = manager.isEditable();
                     TextValue textValue = manager.currentText();
-                    String str = textValue != null ? textValue.text : null;
+                    String text = textValue != null ? textValue.text : null;
                     TextRangeValue selection = manager.selectionRange;
                     TextRangeValue mapped = null;
                     if (selection != null) {
@@ -431,7 +430,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                     // Classification is only tried on SDK 28 and above and only with text, a
                     // mapped range and a classifier; any other case falls back to the plain menu
                     // below.
-                    if (Build.VERSION.SDK_INT >= 28 && str != null && mapped != null && classifier != null && (classifier instanceof TextClassifierState)) {
+                    if (Build.VERSION.SDK_INT >= 28 && text != null && mapped != null && classifier != null && (classifier instanceof TextClassifierState)) {
                         long range = mapped.packed;
                         Object itemKey = classifier.itemKey;
                         ValueFlag pending = classifier.pending;
@@ -441,7 +440,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                         } else {
                             // a cached result is only used when it was made for the same text and range
                             ClassificationResult cached = (ClassificationResult) classifier.lastResult.getValue();
-                            textClassification = cached != null && TextRangeValue.sameRange(range, cached.range) && CommonUtil.textEquals(str, cached.text) ? cached.classification : null;
+                            textClassification = cached != null && TextRangeValue.sameRange(range, cached.range) && CommonUtil.textEquals(text, cached.text) ? cached.classification : null;
                             // The pending flag is cleared after one read, so a cached
                             // classification feeds one menu build only.
                             pending.set(null);
@@ -470,13 +469,13 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                                 }
                             }
                         }
-                        TextMenuItems.addTextActions(menu, context, editable, str, mapped.packed);
+                        TextMenuItems.addTextActions(menu, context, editable, text, mapped.packed);
                     } else {
                         defaultItems.addTo(menu);
                         // Text actions need both the text and a mapped range; without either, only
                         // the default items are shown.
-                        if (!(str == null || mapped == null)) {
-                            TextMenuItems.addTextActions(menu, context, editable, str, mapped.packed);
+                        if (!(text == null || mapped == null)) {
+                            TextMenuItems.addTextActions(menu, context, editable, text, mapped.packed);
                         }
                     }
                     return unit;

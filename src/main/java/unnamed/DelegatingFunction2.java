@@ -11,13 +11,13 @@ public final class DelegatingFunction2 implements BinaryLambda {
     public final Object first;
     public final boolean selected;
 
-    public DelegatingFunction2(FlowBuilder flowBuilder, Callback callback, boolean z, int i) {
+    public DelegatingFunction2(FlowBuilder flowBuilder, Callback callback, boolean selected, int changed) {
         // classId 0: first is a FlowBuilder and second is a Callback.
         this.classId = 0;
         this.first = flowBuilder;
         this.second = callback;
-        this.selected = z;
-        this.changed = i;
+        this.selected = selected;
+        this.changed = changed;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class DelegatingFunction2 implements BinaryLambda {
         }
     }
 
-    public DelegatingFunction2(boolean z, ComposableBlock composableBlock, Modifier modifier, int i) {
+    public DelegatingFunction2(boolean selected, ComposableBlock composableBlock, Modifier modifier, int changed) {
         // classId 1: first is a ComposableBlock and second is a Modifier.
         this.classId = 1;
-        this.selected = z;
+        this.selected = selected;
         this.first = composableBlock;
         this.second = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 }

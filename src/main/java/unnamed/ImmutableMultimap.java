@@ -14,16 +14,16 @@ public class ImmutableMultimap extends AbstractMultimap implements ListMultimap,
     public final transient RegularImmutableMap map;
     public final transient int size;
 
-    public ImmutableMultimap(RegularImmutableMap regularImmutableMap, int i) {
+    public ImmutableMultimap(RegularImmutableMap map, int size) {
         super(0);
-        this.map = regularImmutableMap;
-        this.size = i;
+        this.map = map;
+        this.size = size;
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
+    public final boolean containsKey(Object key) {
         // A null key returns false without a lookup.
-        return obj != null && super.containsKey(obj);
+        return key != null && super.containsKey(key);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class ImmutableMultimap extends AbstractMultimap implements ListMultimap,
     }
 
     @Override
-    public final Collection get(Object obj) {
+    public final Collection get(Object key) {
         // An absent key yields the shared empty list, never null.
-        ImmutableList immutableList = (ImmutableList) this.map.get(obj);
+        ImmutableList immutableList = (ImmutableList) this.map.get(key);
         return immutableList == null ? RegularImmutableList.EMPTY : immutableList;
     }
 
