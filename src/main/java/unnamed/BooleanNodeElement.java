@@ -47,9 +47,7 @@ public final class BooleanNodeElement extends ElementBase implements ElementMark
    
    @Override
    public final NodeBase createNode() {
-      UnaryLambda source = this.source;
-      boolean flag = this.flag;
-      return new ToggleNode(flag, false, source);
+      return new ToggleNode(this.flag, false, this.source);
    }
    
    @Override

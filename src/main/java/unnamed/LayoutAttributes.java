@@ -25,11 +25,10 @@ public final class LayoutAttributes {
             if (index == 1) {
                 this.weight = typedArrayObtainStyledAttributes.getFloat(index, this.weight);
             } else if (index == 0) {
-                int i2 = this.style;
-                int i3 = typedArrayObtainStyledAttributes.getInt(index, i2);
-                this.style = i3;
+                int styleIndex = typedArrayObtainStyledAttributes.getInt(index, this.style);
+                this.style = styleIndex;
                 // Map the attribute's enum index to the actual style value
-                this.style = StyleMapping.VALUES[i3];
+                this.style = StyleMapping.VALUES[styleIndex];
             } else if (index == 4) {
                 this.maxLines = typedArrayObtainStyledAttributes.getInt(index, this.maxLines);
             } else if (index == 3) {

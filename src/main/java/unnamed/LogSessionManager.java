@@ -21,7 +21,6 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -153,7 +152,6 @@ public final class LogSessionManager {
     int orientation = context.getResources().getConfiguration().orientation;
     String sdkVersionString = Build.VERSION.RELEASE;
     TimeRange settingsRange = (TimeRange) settings.value;
-    Executor scheduledExecutor = scheduler;
     // Derived from the two stored times; it is not read from the TimeZone.
     long timeZoneOffsetMinutes = settingsRange.deviceTime - settingsRange.sessionTime;
     DebugSettings.getInstance();
@@ -196,7 +194,7 @@ public final class LogSessionManager {
     sendExecutor.setRejectedExecutionHandler(policy);
     // Runs on the scheduler thread, so the constructor can return before the session task has
     // finished.
-    scheduledExecutor.execute(new SessionTask(9, this, session, false));
+    scheduler.execute(new SessionTask(9, this, session, false));
   }
 
   /**
@@ -218,8 +216,7 @@ public final class LogSessionManager {
     SubmitRequest request = new SubmitRequest();
     request.owner = this;
     request.task = task;
-    Store store = deviceInfoStore;
-    SubmitTask submitTask = new SubmitTask(store, task, request);
+    SubmitTask submitTask = new SubmitTask(deviceInfoStore, task, request);
     ioExecutor.submit(submitTask);
   }
 

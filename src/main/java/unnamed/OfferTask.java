@@ -17,22 +17,22 @@ public final class OfferTask extends Task {
         if (this.offeredPosition >= 0) {
             return false;
         }
-        long j = channelState.position;
+        long position = channelState.position;
         // Keeps lowest at or below every offered position.
-        if (j < channelState.lowest) {
-            channelState.lowest = j;
+        if (position < channelState.lowest) {
+            channelState.lowest = position;
         }
-        this.offeredPosition = j;
+        this.offeredPosition = position;
         return true;
     }
 
     @Override
     public final Continuation[] take(QueueState queueState) {
         ChannelState channelState = (ChannelState) queueState;
-        long j = this.offeredPosition;
+        long position = this.offeredPosition;
         // Resets to -1, so the task can be offered again.
         this.offeredPosition = -1L;
         this.pendingRequest = null;
-        return channelState.releaseFrom(j);
+        return channelState.releaseFrom(position);
     }
 }

@@ -52,9 +52,9 @@ public final class PlaybackJob extends SuspendLambda implements BinaryLambda {
                     ResultUtil.throwOnFailure(result);
                     AlbumPlaybackController controller = (AlbumPlaybackController) this.self;
                     List all = (List) this.first;
-                    Set cacheable = (Set) this.second;
+                    Set downloadedIds = (Set) this.second;
 
-                    controller.partitionAssets(all, cacheable);
+                    controller.partitionAssets(all, downloadedIds);
                     controller.updatePlayerMediaItems();
 
                     String assetId = controller.currentTitle;
@@ -126,7 +126,7 @@ public final class PlaybackJob extends SuspendLambda implements BinaryLambda {
                 // transition or in the pending set.
                 case 2: {
                     ResultUtil.throwOnFailure(result);
-                    Iterable value = (Iterable) (Set) ((StateHolder) this.self).getValue();
+                    Iterable value = (Iterable) ((StateHolder) this.self).getValue();
                     ld2 navigator = (EntryNavigator) this.first;
                     EntrySet pending = (EntrySet) this.second;
                     for (kb2 entry : (Iterable<kb2>) value) {
@@ -290,9 +290,8 @@ public final class PlaybackJob extends SuspendLambda implements BinaryLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int c = this.label;
         Object kotlinUnit = KotlinUnit.INSTANCE;
-        switch (c) {
+        switch (this.label) {
             case 0: {
                 Coroutine coroutineScope = (Coroutine) obj;
                 Continuation continuation = (Continuation) obj2;

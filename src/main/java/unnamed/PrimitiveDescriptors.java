@@ -10,7 +10,7 @@ public abstract class PrimitiveDescriptors   {
    
    
    /**
-    * True only when descriptor.f() holds and the descriptor is one of the four integer
+    * True only when descriptor.isInline() holds and the descriptor is one of the four integer
     * descriptors; a null descriptor throws at getClass.
     */
    public static final boolean isPrimitive(SerialDescriptor descriptor) {

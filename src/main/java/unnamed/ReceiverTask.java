@@ -20,20 +20,18 @@ public final class ReceiverTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         CarConnectionWatcher watcher = this.host;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 watcher.context.unregisterReceiver(watcher.receiver);
                 break;
             case 1:
                 CarConnectionReceiver receiver = watcher.receiver;
                 IntentFilter intentFilter = new IntentFilter("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED");
-                int i2 = Build.VERSION.SDK_INT;
                 Context context = watcher.context;
                 // Below API 33 the plain registerReceiver is used. From 33 on, registration goes
                 // through ReceiverCompat.
-                if (i2 < 33) {
+                if (Build.VERSION.SDK_INT < 33) {
                     context.registerReceiver(receiver, intentFilter);
                 } else {
                     ReceiverCompat.register(context, receiver, intentFilter);

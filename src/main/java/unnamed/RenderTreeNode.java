@@ -23,12 +23,12 @@ public final class RenderTreeNode extends TreeNode {
    * Linear scan that returns the first container with a matching id, or null when none matches.
    * Duplicate ids always resolve to the earliest one added.
    */
-  public final RenderTreeNode findContainer(int i) {
+  public final RenderTreeNode findContainer(int id) {
     ArrayList containers = this.containers;
     int size = containers.size();
     for (int index = 0; index < size; index++) {
       RenderTreeNode container = (RenderTreeNode) containers.get(index);
-      if (container.id == i) {
+      if (container.id == id) {
         return container;
       }
     }
@@ -38,12 +38,12 @@ public final class RenderTreeNode extends TreeNode {
   /**
    * Same rule as findContainer, applied to leaves.
    */
-  public final RenderLeaf findLeaf(int i) {
+  public final RenderLeaf findLeaf(int id) {
     ArrayList leaves = this.leaves;
     int size = leaves.size();
     for (int n = 0; n < size; n++) {
       RenderLeaf leaf = (RenderLeaf) leaves.get(n);
-      if (leaf.id == i) {
+      if (leaf.id == id) {
         return leaf;
       }
     }

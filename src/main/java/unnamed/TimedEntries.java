@@ -18,11 +18,11 @@ public final class TimedEntries {
     public TimedEntries(List<? extends MetadataEntry> entries) {
         // Constructors without a time store this value. toString treats it as no time and omits
         // the field.
-        this(-9223372036854775807L, (MetadataEntry[]) entries.toArray(new MetadataEntry[0]));
+        this(SessionPlayer.C_TIME_UNSET, (MetadataEntry[]) entries.toArray(new MetadataEntry[0]));
     }
 
     public TimedEntries(MetadataEntry... entries) {
-        this(-9223372036854775807L, entries);
+        this(SessionPlayer.C_TIME_UNSET, entries);
     }
 
     public final TimedEntries concat(TimedEntries other) {
@@ -66,7 +66,6 @@ public final class TimedEntries {
     public final String toString() {
         StringBuilder sb = new StringBuilder("entries=");
         sb.append(Arrays.toString(this.entries));
-        long j = this.timeUs;
-        return sb.append(j == -9223372036854775807L ? "" : ", presentationTimeUs=" + j).toString();
+        return sb.append(this.timeUs == SessionPlayer.C_TIME_UNSET ? "" : ", presentationTimeUs=" + this.timeUs).toString();
     }
 }

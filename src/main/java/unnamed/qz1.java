@@ -19,12 +19,11 @@ public final class qz1 implements or1 {
     public final void b(Object target) {
         // Fields are read when b runs, so the listener sees source's current values, not those at
         // construction.
-        int kind = this.kind;
         xp2 source = this.source;
         // target must be a vo2, or this throws ClassCastException.
         vo2 listener = (vo2) target;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 listener.c(source.z);
                 break;

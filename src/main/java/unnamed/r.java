@@ -80,28 +80,28 @@ public final class r implements g21 {
 
             case 3: {
 
-                i6 ephemeralSource = (i6) target;
+                i6 removal = (i6) target;
                 Asset asset = (Asset) source;
 
                 asset.getClass();
-                ephemeralSource.getClass();
+                removal.getClass();
 
-                AlbumIndexSync player = ephemeralSource.playerHolder;
+                AlbumIndexSync player = removal.playerHolder;
 
                 if (c00.k(((ReadOnlyState) player.currentAssetState).source.getValue(), asset.id)) {
                     player.pausePlayback();
                     ((MutableStateFlow) player.indexFileName).setValue(null);
                 }
 
-                SyncConfig auditStrategy = ephemeralSource.fileStore;
-                String packId = asset.id;
+                SyncConfig fileStore = removal.fileStore;
+                String assetId = asset.id;
 
-                auditStrategy.getClass();
-                packId.getClass();
-                xq3.a.f("remove id = ".concat(packId));
-                CoroutineScope scope = auditStrategy.getScope();
+                fileStore.getClass();
+                assetId.getClass();
+                xq3.a.f("remove id = ".concat(assetId));
+                CoroutineScope scope = fileStore.getScope();
                 ig0 dispatcher = ck0.a;
-                og1.F(scope, if0.m, new eb0(auditStrategy, packId, null, 2), 2);
+                og1.F(scope, if0.m, new eb0(fileStore, assetId, null, 2), 2);
 
                 return mx3.a;
             }
@@ -328,14 +328,14 @@ public final class r implements g21 {
                                 if (border.A == null) {
                                     border.A = new zp();
                                 }
-                                zp shadowParam = border.A;
-                                shadowParam.getClass();
+                                zp cache = border.A;
+                                cache.getClass();
 
-                                db outlinePath = shadowParam.d;
+                                db outlinePath = cache.d;
 
                                 if (outlinePath == null) {
                                     outlinePath = fb.a();
-                                    shadowParam.d = outlinePath;
+                                    cache.d = outlinePath;
                                 }
                                 outlinePath.c();
                                 y01.s(outlinePath, roundRect);

@@ -16,10 +16,9 @@ public final class r00 implements DoubleUnaryOperator {
 
     @Override
     public final double applyAsDouble(double v) {
-        int kind = this.kind;
         g21 function = this.function;
         // Both branches are identical, so kind never changes the result.
-        switch (kind){
+        switch (this.kind){
             case 0:{
                 // v is boxed to a Double, and the function must return a non-null Number or this
                 // throws.
