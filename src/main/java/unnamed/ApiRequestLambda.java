@@ -57,7 +57,7 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
         try {
             Object obj2 = this.secondArg;
             Object obj3 = this.firstArg;
-            boolean z = true;
+            boolean succeeded = true;
             Object kotlinUnit2 = KotlinUnit.INSTANCE;
             switch (this.classId) {
                 case 0:
@@ -74,13 +74,13 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
                         // spurious and the loop retries. A non-null value means another job won
                         // the slot.
                         if (atomicReference.get() != null) {
-                            z = false;
+                            succeeded = false;
                             break;
                         }
                     }
                     // True when the new job was stored. False when another job got there first;
                     // the launched job is not cancelled here.
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(succeeded);
                 case 1:
                     ResultUtil.throwOnFailure(obj);
                     Result result = (Result) obj3;
@@ -98,13 +98,13 @@ public final class ApiRequestLambda extends SuspendLambda implements BinaryLambd
                         // A missing file counts as removed. Only a failed delete of an existing
                         // file sets the flag false.
                         if (file.exists() && !file.delete()) {
-                            z = false;
+                            succeeded = false;
                         }
-                        if (!z) {
+                        if (!succeeded) {
                             Logger logger = Logging.logger;
                             logger.warn("remove: failed to delete file for id = " + id);
                         }
-                        removed = z;
+                        removed = succeeded;
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e2) {

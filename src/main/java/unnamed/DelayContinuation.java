@@ -12,8 +12,8 @@ public final class DelayContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         // Sets only the top bit of labelBits, so the lower bits are kept.
         this.labelBits |= Integer.MIN_VALUE;
         // Passes 0L as the argument. The saved offset stays in this object's field.

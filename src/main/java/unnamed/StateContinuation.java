@@ -16,8 +16,8 @@ public final class StateContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         // Sets only the top bit, so the label in the lower bits survives. For example, 2 becomes
         // 0x80000002.
         this.labelBits |= Integer.MIN_VALUE;
