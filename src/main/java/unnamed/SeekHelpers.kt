@@ -12,13 +12,13 @@ import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.compose.ui.platform.ViewConfiguration
 
-suspend fun findNextSegment(channel: AwaitPointerEventScope, position: PointerId): PointerInputChange? {
+suspend fun findNextSegment(scope: AwaitPointerEventScope, pointerId: PointerId): PointerInputChange? {
     // Returns null at once when the pointer is missing or already up.
-    if (hasSegmentAt(channel.currentEvent, position)) return null
-    var pointer = position
+    if (hasSegmentAt(scope.currentEvent, pointerId)) return null
+    var pointer = pointerId
     var change: PointerInputChange?
     while (true) {
-        val list = channel.awaitPointerEvent().changes
+        val list = scope.awaitPointerEvent().changes
         change = list.find { it.id == pointer }
         if (change == null) break
         if (change.changedToUpIgnoreConsumed()) {
@@ -38,16 +38,16 @@ val scaleFactor: Float = 0.125f / 18.0f
 fun scaledValue(viewConfiguration: ViewConfiguration, pointerType: Int): Float =
     if (pointerType == 2) viewConfiguration.touchSlop * scaleFactor else viewConfiguration.touchSlop
 
-suspend fun findSegmentAt(channel: AwaitPointerEventScope, position: PointerId): PointerInputChange? {
-    val segments = channel.currentEvent
-    if (hasSegmentAt(segments, position)) return null
-    val initialDown = segments.changes.find { it.id == position } ?: return null
+suspend fun findSegmentAt(scope: AwaitPointerEventScope, pointerId: PointerId): PointerInputChange? {
+    val currentEvent = scope.currentEvent
+    if (hasSegmentAt(currentEvent, pointerId)) return null
+    val initialDown = currentEvent.changes.find { it.id == pointerId } ?: return null
     var longPress: PointerInputChange? = null
     var currentDown = initialDown
     var deepPress = false
-    val timeout = channel.viewConfiguration.longPressTimeoutMillis
+    val timeout = scope.viewConfiguration.longPressTimeoutMillis
     return try {
-        channel.withTimeout(timeout) {
+        scope.withTimeout(timeout) {
             while (true) {
                 val event = awaitPointerEvent(PointerEventPass.Main)
                 // All pointers up or any change consumed aborts the wait, and null is returned.
@@ -78,39 +78,39 @@ suspend fun findSegmentAt(channel: AwaitPointerEventScope, position: PointerId):
     }
 }
 
-fun hasSegmentAt(list: PointerEvent, position: PointerId): Boolean {
-    val change = list.changes.find { it.id == position }
+fun hasSegmentAt(event: PointerEvent, pointerId: PointerId): Boolean {
+    val change = event.changes.find { it.id == pointerId }
     // True when the pointer is missing from the event or no longer pressed.
     return !(change != null && change.pressed)
 }
 
 suspend fun scanSegments(
-    channel: AwaitPointerEventScope,
-    position: PointerId,
+    scope: AwaitPointerEventScope,
+    pointerId: PointerId,
     scan: (PointerInputChange) -> Unit,
 ): Boolean {
-    var change = findNextSegment(channel, position)
+    var change = findNextSegment(scope, pointerId)
     while (true) {
         val current = change ?: return false
         // A release ends the scan with true; a null change gives false.
         if (current.changedToUpIgnoreConsumed()) return true
         scan(current)
-        change = findNextSegment(channel, current.id)
+        change = findNextSegment(scope, current.id)
     }
 }
 
 suspend fun scrubTo(
-    channel: AwaitPointerEventScope,
-    position: PointerId,
-    scale: (PointerInputChange, Offset) -> Unit,
+    scope: AwaitPointerEventScope,
+    pointerId: PointerId,
+    onSlopPassed: (PointerInputChange, Offset) -> Unit,
 ): PointerInputChange? {
-    val segments = channel.currentEvent
-    if (hasSegmentAt(segments, position)) return null
-    val touchSlop = channel.viewConfiguration.touchSlop
-    var pointer = position
+    val currentEvent = scope.currentEvent
+    if (hasSegmentAt(currentEvent, pointerId)) return null
+    val touchSlop = scope.viewConfiguration.touchSlop
+    var pointer = pointerId
     val slopDetector = hx(Offset.Zero, null)
     while (true) {
-        val list = channel.awaitPointerEvent().changes
+        val list = scope.awaitPointerEvent().changes
         val change = list.find { it.id == pointer }
         if (change == null || change.isConsumed) break
         if (change.changedToUpIgnoreConsumed()) {
@@ -119,13 +119,13 @@ suspend fun scrubTo(
         } else {
             val postSlopOffset = slopDetector.s(touchSlop, change.position, change.previousPosition)
             if (postSlopOffset.isSpecified) {
-                scale(change, postSlopOffset)
+                onSlopPassed(change, postSlopOffset)
                 // Returns as soon as the callback consumes the change.
                 if (change.isConsumed) return change
                 slopDetector.l = Offset.Zero
             } else {
                 // Give later handlers a chance to consume the change.
-                channel.awaitPointerEvent(PointerEventPass.Final)
+                scope.awaitPointerEvent(PointerEventPass.Final)
                 // A change consumed in the final pass belongs to another handler, so tracking
                 // stops.
                 if (change.isConsumed) break
