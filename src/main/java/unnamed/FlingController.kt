@@ -29,15 +29,15 @@ class FlingController {
         this.host = host
         fileName = name
         this.file = file
-        val i = Build.VERSION.SDK_INT
+        val sdk = Build.VERSION.SDK_INT
         // Byte set picked by platform level; none below 24
-        if (i < 24) {
+        if (sdk < 24) {
             platformSalt = null
         } else {
-            if (i >= 31) {
+            if (sdk >= 31) {
                 platformSalt = VersionBytes.sdk31
             } else {
-                platformSalt = when (i) {
+                platformSalt = when (sdk) {
                     24, 25 -> VersionBytes.sdk24
                     26 -> VersionBytes.sdk26
                     27 -> VersionBytes.sdk27
@@ -60,14 +60,14 @@ class FlingController {
 
     private var density: Any? = null
 
-    constructor(rem: ScrollLogic,
-                size: ConfigHolder,
-                scrollPos: NodeRef,
-                deferredTarget: Dimensions) {
-        executor = rem
-        host = size
-        platformSalt = scrollPos
-        density = deferredTarget
+    constructor(logic: ScrollLogic,
+                config: ConfigHolder,
+                nodeRef: NodeRef,
+                dimensions: Dimensions) {
+        executor = logic
+        host = config
+        platformSalt = nodeRef
+        density = dimensions
         file = Queues.create(Int.MAX_VALUE, 6, null)
         motionState = TrackerPair(25)
     }
@@ -78,11 +78,11 @@ class FlingController {
 
     fun applyVelocity(delta: ScrollDelta) {
         val trackers = motionState as TrackerPair
-        val borderThickness = delta.time
+        val time = delta.time
         val offset = delta.offset
 
-        (trackers.xTracker as AxisTracker).addSample(Float.fromBits((offset shr 32).toInt()), borderThickness)
-        (trackers.yTracker as AxisTracker).addSample(Float.fromBits((offset and 0xFFFFFFFFL).toInt()), borderThickness)
+        (trackers.xTracker as AxisTracker).addSample(Float.fromBits((offset shr 32).toInt()), time)
+        (trackers.yTracker as AxisTracker).addSample(Float.fromBits((offset and 0xFFFFFFFFL).toInt()), time)
     }
 
     fun scrollBy(session: ScrollSession, amount: Float): Float {
@@ -230,10 +230,10 @@ class FlingController {
             else -> {
                 val flag = (delta.value as ScrollDelta).flag
                 val offset = fragment.offset
-                val borderThickness = fragment.time
+                val time = fragment.time
 
                 // The earlier flag is kept; offset and time come from the new fragment.
-                delta.value = ScrollDelta(offset, borderThickness, flag)
+                delta.value = ScrollDelta(offset, time, flag)
                 remaining.value = logic.axisValue(logic.reverseOffsetIfNeeded(offset))
                 state.value = Timing.idleState(30, 0.0f)
 

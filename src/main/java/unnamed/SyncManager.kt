@@ -75,12 +75,12 @@ class SyncManager @Throws(IOException::class) constructor(
 
     private var session: AlbumPlaybackController? = null
 
-    fun startSession(id: PlaybackEngine) {
+    fun startSession(player: PlaybackEngine) {
         // The previous controller is stopped and its collect job cancelled before it is replaced,
         // so two sessions never collect at once.
         session?.reset()
         session?.collectJob?.cancel()
-        val sync = AlbumIndexSync(id, scope)
+        val sync = AlbumIndexSync(player, scope)
         session = AlbumPlaybackController(settings, config, coverSync, favoriteSync, sync, scope)
         favoriteSync.sessionState.value = session
         loggedInState.value = true
