@@ -89,7 +89,7 @@ class AlbumIndexSync {
         // The duration starts at the same marker that choose treats as "not known yet". Until a
         // real value arrives, progress stays 0f because the duration is not positive, and
         // remaining time clamps to "0:00".
-        val durationState = MutableStateFlow(-9223372036854775807L)
+        val durationState = MutableStateFlow(SessionPlayer.C_TIME_UNSET)
         durationOrLeavingOrIndex = durationState
         val durationFlow = durationState.asStateFlow()
         durationFlowOrEffectsOrIndexFlow = durationFlow
@@ -134,13 +134,13 @@ class AlbumIndexSync {
             return
         }
         (positionOrTraceOrFiles as MutableStateFlow<Long>).value = position
-        (durationOrLeavingOrIndex as MutableStateFlow<Long>).value = -9223372036854775807L
+        (durationOrLeavingOrIndex as MutableStateFlow<Long>).value = SessionPlayer.C_TIME_UNSET
         player.seekTo(item, position)
         player.start()
         val onDuration: (Long) -> Unit = { duration ->
             (durationOrLeavingOrIndex as MutableStateFlow<Long>).value = duration
         }
-        if (player.duration != -9223372036854775807L) {
+        if (player.duration != SessionPlayer.C_TIME_UNSET) {
             onDuration(player.duration)
         } else {
             // duration not known yet: wait for the player to report it
@@ -300,9 +300,9 @@ class AlbumIndexSync {
         val index = (durationOrLeavingOrIndex as MutableStateFlow<Index2?>).value ?: return
         val albums = index.albums ?: return
         val needed = albums.filter { IndexChecks.isAvailable(it.schedule, it.scheduleUnixSecs) }
-        for (alb in needed) {
-            val name = alb.cover
-            val hash = alb.coverChecksum
+        for (album in needed) {
+            val name = album.cover
+            val hash = album.coverChecksum
             if (name.isEmpty()) continue
             if (name in checkedNames) continue
             if (!isRelativeName(name)) {
@@ -332,7 +332,7 @@ class AlbumIndexSync {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLog.error(e, "downloadCover error: ${alb.cover}")
+                AppLog.error(e, "downloadCover error: ${album.cover}")
             }
         }
     }

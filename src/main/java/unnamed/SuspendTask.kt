@@ -550,7 +550,6 @@ class SuspendTask(
                     // its y component and other orientations pass its x component.
                     val scaled = VelocityMath.scale(if (node.reverseDirection) -1.0f else 1.0f, velocity)
                     val orientation = node.orientation
-                    val defaultDrag: DragDefault = DragDefaults.DEFAULT
                     val component =
                         if (orientation == DragOrientation.Vertical) VelocityMath.yComponent(scaled) else VelocityMath.xComponent(scaled)
                     label = 1
@@ -701,7 +700,6 @@ class SuspendTask(
                     if (downloaded == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 var bytes = downloaded as ByteArray
-                val knownCovers: Set<*> = CoverRegistry.entries
                 val digest = MessageDigest.getInstance("MD5").digest(bytes)
                 val actualMd5 = ByteArrays.joinToString(digest, "", HexFormatter(19), 30)
                 // On an MD5 mismatch only a warning is logged. No file is written and the id is
@@ -1032,19 +1030,19 @@ class SuspendTask(
     }
 
     private fun collectInContext(result: Any?): Any? {
-        val suspend = thirdArg as DataFlow
-        val scope = secondArg as ExecutionContext
+        val flow = thirdArg as DataFlow
+        val context = secondArg as ExecutionContext
         if (label == 0) {
             ResultUtil.unwrap(result)
-            val flow = firstArg as ChannelProducer
+            val producer = firstArg as ChannelProducer
             // Same split as kind 11. The empty context collects in place and any other context
             // forwards through withContext.
-            if (CoreUtils.areEqual(scope, EmptyExecutionContext.INSTANCE)) {
+            if (CoreUtils.areEqual(context, EmptyExecutionContext.INSTANCE)) {
                 label = 1
-                if (suspend.collect(SendingCollector(flow, 2), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (flow.collect(SendingCollector(producer, 2), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } else {
                 label = 2
-                if (CoroutineUtils.withContext(scope, ForwardingTask(suspend, flow, null, 1), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (CoroutineUtils.withContext(context, ForwardingTask(flow, producer, null, 1), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
         } else if (label != 1 && label != 2) {
             ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
@@ -1056,13 +1054,13 @@ class SuspendTask(
     }
 
     private fun runWithHandlers(result: Any?): Any? {
-        val sm = secondArg as ManagedSession
+        val session = secondArg as ManagedSession
         var caught: Throwable? = null
         var bodyDone = false
         if (label == 0) {
             ResultUtil.unwrap(result)
             try {
-                sm.beforeHook?.let { handler ->
+                session.beforeHook?.let { handler ->
                     label = 1
                     if (handler.run(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -1086,9 +1084,9 @@ class SuspendTask(
             ResultUtil.unwrap(result)
             return KotlinUnit.INSTANCE
         } else if (label == 4) {
-            val q = firstArg as Throwable
+            val failure = firstArg as Throwable
             ResultUtil.unwrap(result)
-            throw q
+            throw failure
         } else {
             ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -1099,7 +1097,7 @@ class SuspendTask(
             try {
                 val body = thirdArg as SessionBody
                 label = 2
-                if (body.execute(sm, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (body.execute(session, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } catch (e: Throwable) {
                 caught = e
             }
@@ -1108,7 +1106,7 @@ class SuspendTask(
         // kept in firstArg so that a resume at label 4 rethrows it.
         val error = caught
         if (error != null) {
-            sm.afterHook?.let { finalizer ->
+            session.afterHook?.let { finalizer ->
                 firstArg = error
                 label = 4
                 // A suspended hook resumes at label 4, which rethrows the error.
@@ -1117,7 +1115,7 @@ class SuspendTask(
             throw error
         }
         // On success the after hook runs with label 3, so a later resume returns Unit.
-        sm.afterHook?.let { finalizer ->
+        session.afterHook?.let { finalizer ->
             label = 3
             if (finalizer.run(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
