@@ -93,7 +93,7 @@ public final class App extends Application {
             }
             // The pending flag is still set if the previous run did not clear it; after two such runs
             // the cached index is deleted.
-            SharedPreferences sharedPreferences = getSharedPreferences("indexer_crash", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("indexer_crash", MODE_PRIVATE);
             if (sharedPreferences.getBoolean("pending", false)) {
                 // Example: the first unfinished run stores 1, and the second stores 2 and triggers
                 // deletion.
@@ -101,10 +101,9 @@ public final class App extends Application {
                 sharedPreferences.edit().putInt("crashes", crashes).apply();
                 if (crashes >= 2) {
                     logger.log(crashes + " consecutive crashes, deleting cached index");
-                    File filesDir = getFilesDir();
                     // The result of delete is ignored, so an index file that does not exist is not
                     // an error.
-                    new File(filesDir, "index2.json").delete();
+                    new File(getFilesDir(), "index2.json").delete();
                     // The count resets to 0 after deletion. Deletion therefore needs two more
                     // unfinished runs before it happens again.
                     sharedPreferences.edit().putInt("crashes", 0).apply();
@@ -147,9 +146,7 @@ public final class App extends Application {
             if (sdk >= 28) {
                 executor = ApiCompat.getMainExecutor(this);
             } else {
-                Looper mainLooper = getMainLooper();
-                Handler handler = new Handler(mainLooper);
-                executor = new HandlerBackedExecutor(handler, 0);
+                executor = new HandlerBackedExecutor(new Handler(getMainLooper()), 0);
             }
             controllerFuture.addListener(onConnected, executor);
         } catch (Throwable thrown) {

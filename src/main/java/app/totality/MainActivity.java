@@ -1,9 +1,9 @@
 package app.totality;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -80,12 +80,12 @@ public final class MainActivity extends BaseActivity {
         if (lifecycle.state.compareTo(LifecycleStage.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is "
                     + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         Map codeToKey = registry.codeToKey;
         LinkedHashMap keyToCode = registry.keyToCode;
         // A key already mapped keeps its request code; only new keys take a code.
-        if ((Integer) keyToCode.get(key) == null) {
+        if (keyToCode.get(key) == null) {
             // Take the first generated request code that is not in use yet.
             SeedSupplier seed = new SeedSupplier(0);
             GeneratedSequence sequence = new GeneratedSequence(seed, new NextValueFunction(8, seed));
@@ -119,12 +119,11 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Application application = getApplication();
-        this.app = (App) application;
+        this.app = (App) getApplication();
 
         // The request is made only on API 33+, where notifications need a runtime grant, and only
-        // when not already granted (0 is PERMISSION_GRANTED).
-        if (Build.VERSION.SDK_INT >= 33 && Permissions.checkSelf(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // when not already granted.
+        if (Build.VERSION.SDK_INT >= 33 && Permissions.checkSelf(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             ValueHolder holder = launcher;
             ResultRegistry registry = (ResultRegistry) holder.first;
             LinkedHashMap keyToCode = registry.keyToCode;
@@ -175,14 +174,12 @@ public final class MainActivity extends BaseActivity {
                 Context context = viewGroup.getContext();
                 InsetsView insetsView = new InsetsView(insetsTask, context);
                 insetsView.setTag(impl);
-                // 8 is View.GONE: the view only carries the insets task and never takes space or
-                // draws.
-                insetsView.setVisibility(8);
+                // Gone: the view only carries the insets task and never takes space or draws.
+                insetsView.setVisibility(View.GONE);
                 insetsView.setWillNotDraw(true);
                 viewGroup.addView(insetsView);
                 break;
             }
-            int next = index + 1;
             View childAt = viewGroup.getChildAt(index);
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
@@ -190,7 +187,7 @@ public final class MainActivity extends BaseActivity {
             if (childAt.getTag() instanceof EdgeToEdgeImpl) {
                 break;
             } else {
-                index = next;
+                index++;
             }
         }
         // Apply bar styles now instead of waiting for the first insets pass.
@@ -198,9 +195,8 @@ public final class MainActivity extends BaseActivity {
         Window window = getWindow();
         impl.apply(window);
 
-        ContentLambda viewModelFactory2 = new ContentLambda(this, 0);
-        ComposableContent content = new ComposableContent(473211307, viewModelFactory2, true);
-        ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
+        ContentLambda composable = new ContentLambda(this, 0);
+        ComposableContent content = new ComposableContent(473211307, composable, true);
         ViewGroup contentParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         ComposeHost composeView = null;
         // If the content root already holds a ComposeHost, only its content is replaced and no new
