@@ -7,23 +7,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.c00;
 import unnamed.df3;
-import unnamed.f93;
-import unnamed.hi3;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureEncoder;
-import unnamed.kq2;
-import unnamed.ok;
-import unnamed.ox3;
-import unnamed.qt1;
-import unnamed.r31;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.ui0;
+import unnamed.HiddenApi;
 import unnamed.y01;
 
 /**
  * Immutable coupon record. A property missing from the decoded input is stored as "" or 0L, not
  * null.
  */
-@f93
+@Serializable
 public final class Coupon {
    public static final Companion Companion = new Companion();
    public final String id;
@@ -168,8 +168,8 @@ public final class Coupon {
     * One shared instance handles every Coupon. Element names are snake_case (batch_id,
     * create_date) while the fields are camelCase.
     */
-   @ui0
-   public static final class $serializer implements r31 {
+   @HiddenApi
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
       public static final int $stable = 8;
@@ -180,29 +180,29 @@ public final class Coupon {
       static {
          // The 9 must equal the number of elements registered below. Their order fixes the index
          // each element has in childSerializers, deserialize and serialize.
-         kq2 serialDescriptor = new kq2("app.totality.Coupon", INSTANCE, 9);
-         serialDescriptor.l("id", true);
-         serialDescriptor.l("name", true);
-         serialDescriptor.l("batch_id", true);
-         serialDescriptor.l("value", true);
-         serialDescriptor.l("create_date", true);
-         serialDescriptor.l("user_id", true);
-         serialDescriptor.l("redeem_date", true);
-         serialDescriptor.l("order_id", true);
-         serialDescriptor.l("comment", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.Coupon", INSTANCE, 9);
+         serialDescriptor.addElement("id", true);
+         serialDescriptor.addElement("name", true);
+         serialDescriptor.addElement("batch_id", true);
+         serialDescriptor.addElement("value", true);
+         serialDescriptor.addElement("create_date", true);
+         serialDescriptor.addElement("user_id", true);
+         serialDescriptor.addElement("redeem_date", true);
+         serialDescriptor.addElement("order_id", true);
+         serialDescriptor.addElement("comment", true);
          descriptor = serialDescriptor;
       }
 
       @Override
       public final KSerializer[] childSerializers() {
-         // Entry i belongs to element i. Only index 3, value, uses qt1.a, matching the long field
+         // Entry i belongs to element i. Only index 3, value, uses LongSerializer.INSTANCE, matching the long field
          // and the reader.decodeLongElement and writer.P calls for that index.
-         var stringSerializer = hi3.a;
+         var stringSerializer = StringSerializer.INSTANCE;
          KSerializer[] serializers = new KSerializer[9];
          serializers[0] = stringSerializer;
          serializers[1] = stringSerializer;
          serializers[2] = stringSerializer;
-         serializers[3] = qt1.a;
+         serializers[3] = LongSerializer.INSTANCE;
          serializers[4] = stringSerializer;
          serializers[5] = stringSerializer;
          serializers[6] = stringSerializer;
@@ -231,7 +231,7 @@ public final class Coupon {
          long value = 0L;
 
          // Elements may arrive in any order. A repeated element overwrites the earlier value but
-         // keeps its bit set. -1 ends the loop, and an index outside 0..8 throws ox3 before any
+         // keeps its bit set. -1 ends the loop, and an index outside 0..8 throws UnknownFieldException before any
          // Coupon is built.
          while (reading) {
             int index = reader.decodeElementIndex(descriptor);
@@ -276,7 +276,7 @@ public final class Coupon {
                   seen |= 256;
                   break;
                default:
-                  throw new ox3(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -338,7 +338,7 @@ public final class Coupon {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ok.i;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       /**

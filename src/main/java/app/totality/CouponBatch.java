@@ -7,23 +7,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.c00;
 import unnamed.df3;
-import unnamed.f93;
-import unnamed.hi3;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureEncoder;
-import unnamed.kq2;
-import unnamed.ok;
-import unnamed.ox3;
-import unnamed.qt1;
-import unnamed.r31;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.ui0;
+import unnamed.HiddenApi;
 import unnamed.y01;
 
 /**
  * Immutable batch record. All five properties may be absent from the input and then default to ""
  * or 0L.
  */
-@f93
+@Serializable
 public final class CouponBatch {
    public static final Companion Companion = new Companion();
    public final String id;
@@ -108,8 +108,8 @@ public final class CouponBatch {
       }
    }
 
-   @ui0
-   public static final class $serializer implements r31 {
+   @HiddenApi
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
       public static final int $stable = 8;
@@ -120,21 +120,21 @@ public final class CouponBatch {
       static {
          // The 5 must match the number of elements registered below. Their order fixes indices
          // 0..4 for every method in this class.
-         kq2 serialDescriptor = new kq2("app.totality.CouponBatch", INSTANCE, 5);
-         serialDescriptor.l("id", true);
-         serialDescriptor.l("name", true);
-         serialDescriptor.l("value", true);
-         serialDescriptor.l("n", true);
-         serialDescriptor.l("generated_date", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.CouponBatch", INSTANCE, 5);
+         serialDescriptor.addElement("id", true);
+         serialDescriptor.addElement("name", true);
+         serialDescriptor.addElement("value", true);
+         serialDescriptor.addElement("n", true);
+         serialDescriptor.addElement("generated_date", true);
          descriptor = serialDescriptor;
       }
 
       @Override
       public final KSerializer[] childSerializers() {
-         var stringSerializer = hi3.a;
-         // Positions 2 and 3 (value and n) use qt1.a, matching their long fields and the
+         var stringSerializer = StringSerializer.INSTANCE;
+         // Positions 2 and 3 (value and n) use LongSerializer.INSTANCE, matching their long fields and the
          // reader.decodeLongElement and writer.P calls. The others share the string entry.
-         return new KSerializer[]{stringSerializer, stringSerializer, qt1.a, qt1.a, stringSerializer};
+         return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer};
       }
 
       @Override
@@ -151,7 +151,7 @@ public final class CouponBatch {
          long n = 0L;
 
          // Elements may arrive in any order, and a repeated one overwrites the earlier value. -1
-         // ends the loop, and an index above 4 throws ox3 before any batch is built.
+         // ends the loop, and an index above 4 throws UnknownFieldException before any batch is built.
          while (reading) {
             int index = reader.decodeElementIndex(descriptor);
             switch (index) {
@@ -179,7 +179,7 @@ public final class CouponBatch {
                   seen |= 16;
                   break;
                default:
-                  throw new ox3(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -223,7 +223,7 @@ public final class CouponBatch {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ok.i;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -6,22 +6,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.c00;
-import unnamed.f93;
-import unnamed.hi3;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureEncoder;
-import unnamed.kq2;
-import unnamed.ok;
-import unnamed.ox3;
-import unnamed.r31;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.ui0;
+import unnamed.HiddenApi;
 import unnamed.y01;
 
 /**
  * Immutable device record with four string properties, each defaulting to "" when missing from the
  * input. The dates stay strings and are never parsed here.
  */
-@f93
+@Serializable
 public final class Device {
    public static final Companion Companion = new Companion();
    public final String id;
@@ -96,8 +96,8 @@ public final class Device {
       }
    }
 
-   @ui0
-   public static final class $serializer implements r31 {
+   @HiddenApi
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
       public static final int $stable = 8;
@@ -108,17 +108,17 @@ public final class Device {
       static {
          // The 4 must match the number of elements registered below. Their order sets the indices
          // 0..3 used by childSerializers, deserialize and serialize.
-         kq2 serialDescriptor = new kq2("app.totality.Device", INSTANCE, 4);
-         serialDescriptor.l("id", true);
-         serialDescriptor.l("user_id", true);
-         serialDescriptor.l("create_date", true);
-         serialDescriptor.l("verify_date", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.Device", INSTANCE, 4);
+         serialDescriptor.addElement("id", true);
+         serialDescriptor.addElement("user_id", true);
+         serialDescriptor.addElement("create_date", true);
+         serialDescriptor.addElement("verify_date", true);
          descriptor = serialDescriptor;
       }
 
       @Override
       public final KSerializer[] childSerializers() {
-         var stringSerializer = hi3.a;
+         var stringSerializer = StringSerializer.INSTANCE;
          return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
       }
 
@@ -135,7 +135,7 @@ public final class Device {
          String verifyDate = null;
 
          // Elements may arrive in any order, and a repeated one overwrites the earlier value. -1
-         // ends the loop, and an index above 3 throws ox3 before any Device is built.
+         // ends the loop, and an index above 3 throws UnknownFieldException before any Device is built.
          while (reading) {
             int index = reader.decodeElementIndex(descriptor);
             switch (index) {
@@ -159,7 +159,7 @@ public final class Device {
                   seen |= 8;
                   break;
                default:
-                  throw new ox3(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -199,7 +199,7 @@ public final class Device {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ok.i;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -6,22 +6,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.c00;
-import unnamed.f93;
-import unnamed.hi3;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureEncoder;
-import unnamed.kq2;
-import unnamed.ok;
-import unnamed.ox3;
-import unnamed.r31;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.ui0;
+import unnamed.HiddenApi;
 import unnamed.y01;
 
 /**
  * Immutable input record. Decoding accepts any os, while the three-argument constructor always
  * sets it to "android".
  */
-@f93
+@Serializable
 public final class GetUserInput {
    public static final Companion Companion = new Companion();
    public final String userID;
@@ -108,8 +108,8 @@ public final class GetUserInput {
       }
    }
 
-   @ui0
-   public static final class $serializer implements r31 {
+   @HiddenApi
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
       public static final int $stable = 8;
@@ -120,17 +120,17 @@ public final class GetUserInput {
       static {
          // The 4 must match the number of elements registered below. Their order sets indices 0..3
          // for childSerializers, deserialize and serialize.
-         kq2 serialDescriptor = new kq2("app.totality.GetUserInput", INSTANCE, 4);
-         serialDescriptor.l("user_id", true);
-         serialDescriptor.l("os", true);
-         serialDescriptor.l("app_version", true);
-         serialDescriptor.l("device_id", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.GetUserInput", INSTANCE, 4);
+         serialDescriptor.addElement("user_id", true);
+         serialDescriptor.addElement("os", true);
+         serialDescriptor.addElement("app_version", true);
+         serialDescriptor.addElement("device_id", true);
          descriptor = serialDescriptor;
       }
 
       @Override
       public final KSerializer[] childSerializers() {
-         var stringSerializer = hi3.a;
+         var stringSerializer = StringSerializer.INSTANCE;
          return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
       }
 
@@ -147,7 +147,7 @@ public final class GetUserInput {
          String deviceID = null;
 
          // Elements may arrive in any order, and the last of a repeated one wins. -1 ends the
-         // loop, and an index above 3 throws ox3 before any input is built.
+         // loop, and an index above 3 throws UnknownFieldException before any input is built.
          while (reading) {
             int index = reader.decodeElementIndex(descriptor);
             switch (index) {
@@ -171,7 +171,7 @@ public final class GetUserInput {
                   seen |= 8;
                   break;
                default:
-                  throw new ox3(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -209,7 +209,7 @@ public final class GetUserInput {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ok.i;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
