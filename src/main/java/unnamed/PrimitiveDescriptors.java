@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ShortSerializer;
 
 public abstract class PrimitiveDescriptors   {
    
@@ -26,13 +30,13 @@ public abstract class PrimitiveDescriptors   {
    
    static {
       SerialDescriptor[] descriptors = new SerialDescriptor[4];
-      SerialDescriptor descriptor = IntValueSerializer.descriptor;
+      SerialDescriptor descriptor = IntSerializer.INSTANCE.getDescriptor();
       descriptors[0] = descriptor;
-      descriptor = LongValueSerializer.descriptor;
+      descriptor = LongSerializer.INSTANCE.getDescriptor();
       descriptors[1] = descriptor;
-      descriptor = ByteValueSerializer.descriptor;
+      descriptor = ByteSerializer.INSTANCE.getDescriptor();
       descriptors[2] = descriptor;
-      descriptor = ShortValueSerializer.descriptor;
+      descriptor = ShortSerializer.INSTANCE.getDescriptor();
       descriptors[3] = descriptor;
       Set set = ArrayUtils.toSet(descriptors);
       

@@ -11,6 +11,9 @@ import app.totality.Settings;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 public final class ProvidedValueFactory implements NullaryLambda   {
    
    public final int kind;
@@ -32,10 +35,10 @@ public final class ProvidedValueFactory implements NullaryLambda   {
       case 1:
          // These serializers name their class with a literal string, which renaming the class does
          // not update.
-         result = new SingletonSerializer("app.totality.Landing", Landing.INSTANCE, new Annotation[0]);
+         result = new ObjectSerializer("app.totality.Landing", Landing.INSTANCE, new Annotation[0]);
          break;
       case 2:
-         result = new SingletonSerializer("app.totality.Language", Language.INSTANCE, new Annotation[0]);
+         result = new ObjectSerializer("app.totality.Language", Language.INSTANCE, new Annotation[0]);
          break;
       case 3:
          // Each call returns a new instance, so separate callers never share this state.
@@ -67,7 +70,7 @@ public final class ProvidedValueFactory implements NullaryLambda   {
       case 11:
          throw new IllegalStateException("No Localized provided");
       case 12:
-         result = new SingletonSerializer("app.totality.Login", Login.INSTANCE, new Annotation[0]);
+         result = new ObjectSerializer("app.totality.Login", Login.INSTANCE, new Annotation[0]);
          break;
       case 13:
          result = States.of(0);
@@ -80,7 +83,7 @@ public final class ProvidedValueFactory implements NullaryLambda   {
          result = NoOpValue.INSTANCE;
          break;
       case 16:
-         result = new SingletonSerializer("app.totality.Messages", Messages.INSTANCE, new Annotation[0]);
+         result = new ObjectSerializer("app.totality.Messages", Messages.INSTANCE, new Annotation[0]);
          break;
       case 17:
          result = new MutableHolder();
@@ -103,7 +106,7 @@ public final class ProvidedValueFactory implements NullaryLambda   {
       case 21:
          PullOrdersOutput.Companion companion = PullOrdersOutput.Companion;
          // Each call builds a new serializer for a sequence of Order values.
-         result = new SequenceSerializer(Order.$serializer.INSTANCE, 0);
+         result = new ArrayListSerializer(Order.$serializer.INSTANCE);
          break;
       case 22:
          result = new LocalConfig();
@@ -123,7 +126,7 @@ public final class ProvidedValueFactory implements NullaryLambda   {
          result = null;
          break;
       case 27:
-         result = new SingletonSerializer("app.totality.Settings", Settings.INSTANCE, new Annotation[0]);
+         result = new ObjectSerializer("app.totality.Settings", Settings.INSTANCE, new Annotation[0]);
          break;
       case 28:
          result = new ScrollHolder();

@@ -9,10 +9,10 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.EmptyArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Hashes;
-import unnamed.Keep;
+import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectsUtil;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -121,7 +121,7 @@ public final class Asset {
         return "Asset(id=" + this.id + ", sort=" + this.sort + ", name=" + this.name + ", nameCN=" + this.nameCN + ", nameEN=" + this.nameEN + ", schedule=" + this.schedule + ", scheduleUnixSecs=" + this.scheduleUnixSecs + ", duration=" + this.duration + ", checksum=" + this.checksum + ", isSample=" + this.isSample + ", syncHour=" + this.syncHour + ", tags=" + this.tags + ", tagsCN=" + this.tagsCN + ", tagsEN=" + this.tagsEN + ')';
     }
 
-    @Keep
+    @HiddenApi
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -168,7 +168,7 @@ public final class Asset {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         // Fields still holding their default value are skipped unless the encoder asks for defaults.

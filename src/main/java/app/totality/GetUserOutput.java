@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BoolSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Checks;
 import unnamed.ClassDescriptor;
 import unnamed.GeneratedCode;
@@ -47,7 +47,7 @@ public final class GetUserOutput {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{User.$serializer.INSTANCE, BoolSerializer.INSTANCE};
+            return new KSerializer[]{User.$serializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override

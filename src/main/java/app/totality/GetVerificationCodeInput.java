@@ -14,7 +14,7 @@ import unnamed.StringUtil;
 import unnamed.StructSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownIndexException;
 
 /**
@@ -46,7 +46,7 @@ public final class GetVerificationCodeInput {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{TextSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override

@@ -14,7 +14,7 @@ import unnamed.StringUtil;
 import unnamed.StructSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownIndexException;
 
 /**
@@ -45,7 +45,7 @@ public final class GetVerificationCodeOutput {
         @Override
         public KSerializer[] childSerializers() {
             // The single entry belongs to element 0, the "code" string.
-            return new KSerializer[]{TextSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override

@@ -9,7 +9,7 @@ import unnamed.GeneratedDescriptor;
 import unnamed.HashHelper;
 import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
-import unnamed.LongFieldSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginSerializer;
 import unnamed.SerializableType;
 import unnamed.SerializerArrays;
@@ -65,7 +65,7 @@ public final class LicenseBatch {
         @Override
         public KSerializer[] childSerializers() {
             return new KSerializer[] {
-                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE, LongFieldSerializer.INSTANCE,
+                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE, LongSerializer.INSTANCE,
                 StringFieldSerializer.INSTANCE
             };
         }

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ArrayConstants;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.BuilderHelpers;
-import unnamed.ClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.DataClassHelpers;
-import unnamed.DoubleTypeSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.HiddenApi;
 import unnamed.ObjectChecks;
 import unnamed.SerializableModel;
-import unnamed.StringTypeSerializer;
-import unnamed.StructDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -31,7 +31,7 @@ public final class Message
     public final double scheduleUnixSecs;
 
     @HiddenApi
-    public static final class $serializer implements ClassSerializer
+    public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -42,7 +42,7 @@ public final class Message
             // Element order fixes the indices used by deserialize, serialize, childSerializers and
             // the presence bits. Every element is added as optional, so input may leave any of
             // them out.
-            var pluginDescriptor = new StructDescriptor("app.totality.Message", INSTANCE, 7);
+            var pluginDescriptor = new PluginGeneratedSerialDescriptor("app.totality.Message", INSTANCE, 7);
             pluginDescriptor.addElement("id", true);
             pluginDescriptor.addElement("title", true);
             pluginDescriptor.addElement("body", true);
@@ -61,9 +61,9 @@ public final class Message
 
         public final KSerializer[] childSerializers()
         {
-            var stringSerializer = StringTypeSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             // Must match the descriptor order: six strings, then the double at index 6.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, DoubleTypeSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE};
         }
 
         public final Message deserialize(Decoder decoder)
@@ -163,7 +163,7 @@ public final class Message
 
         public final KSerializer[] typeParametersSerializers()
         {
-            return ArrayConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer()

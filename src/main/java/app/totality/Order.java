@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
-import unnamed.LongValueSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
 import unnamed.StringValueSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
+import unnamed.HiddenApi;
 import unnamed.UnknownIndexException;
 
 /**
@@ -420,8 +420,8 @@ public final class Order {
         return text.append(str).append(", invoiceCreateDate=").append(str2).append(", invoiceRevokeDate=").append(str3).append(", encodedItems=").append(str4).append(", couponValue=").append(j).append(", couponID=").append(str5).append(", tradeDate=").append(str6).append(", merchantID=").append(str7).append(", paymentDate=").append(str8).append(", paymentType=").append(str9).append(", paymentTypeChargeFee=").append(str10).append(", rtnCode=").append(str11).append(", rtnMsg=").append(str12).append(", status=").append(str13).append(", tradeAmt=").append(str14).append(", tradeNo=").append(str15).append(", comment=").append(str16).append(", shipDate=").append(this.shipDate).append(")").toString();
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements ClassSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         /**
          * The single instance. The static block below runs after this line, so the descriptor it
          * builds receives a non-null INSTANCE.
@@ -485,7 +485,7 @@ public final class Order {
             // There is one serializer per descriptor index, in the same order. The long fields sit
             // at indices 3, 4, 8 and 19, and every other element is a String. Moving an entry
             // without moving the matching addElement call misreads the data.
-            return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
         }
 
         @Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Equality;
 import unnamed.HiddenApi;
-import unnamed.LongElementSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.SerializableClass;
@@ -115,7 +115,7 @@ public final class PushFavoriteInput {
         public final KSerializer[] childSerializers() {
             var stringSerializer = StringElementSerializer.INSTANCE;
             // The order must match descriptor indexes: string, long, string.
-            KSerializer[] serializers = new KSerializer[]{stringSerializer, LongElementSerializer.INSTANCE, stringSerializer};
+            KSerializer[] serializers = new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, stringSerializer};
             return serializers;
         }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.SerializerMarker;
+import unnamed.HiddenApi;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -181,7 +181,7 @@ public final class Supplement {
       }
    }
 
-   @SerializerMarker
+   @HiddenApi
    public static final class $serializer implements GeneratedSerializer {
       public static final app.totality.Supplement.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.SerializerMarker;
+import unnamed.HiddenApi;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -104,7 +104,7 @@ public final class Translation {
       }
    }
 
-   @SerializerMarker
+   @HiddenApi
    public static final class $serializer implements GeneratedSerializer {
       public static final app.totality.Translation.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;

@@ -10,7 +10,7 @@ import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedModelSerializer;
 import unnamed.InternalApi;
-import unnamed.LongValueSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializerDefaults;
 import unnamed.StringBuilderSupport;
@@ -306,7 +306,7 @@ public final class User {
             var stringSerializer = StringValueSerializer.INSTANCE;
             // Position 6 holds the long serializer so that it lines up with element 6,
             // favorite_update_unix_secs. Every other position holds the string serializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override

@@ -1,8 +1,0 @@
-// Stands in for kotlinx.serialization.internal.LongSerializer: holds its INSTANCE.
-package unnamed;
-
-import kotlinx.serialization.internal.LongSerializer;
-
-public final class LongElementSerializer {
-    public static final LongSerializer INSTANCE = LongSerializer.INSTANCE;
-}
