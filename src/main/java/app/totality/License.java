@@ -10,9 +10,9 @@ import unnamed.HashHelper;
 import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
 import unnamed.PluginSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.StringFieldSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -22,7 +22,7 @@ import unnamed.UnknownIndexException;
  * input becomes "", and a "" field is left out of the output unless the encoder is set to write
  * defaults, so "" and absent mean the same thing.
  */
-@SerializableType
+@Serializable
 public final class License {
     /**
      * Entry point for callers that need the serializer for this type.
@@ -96,9 +96,9 @@ public final class License {
         public KSerializer[] childSerializers() {
             // One entry per descriptor element, in index order.
             return new KSerializer[] {
-                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE,
-                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE,
-                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE
             };
         }
 

@@ -11,9 +11,9 @@ import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.StringFieldSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -22,7 +22,7 @@ import unnamed.UnknownIndexException;
  * Serializable batch record: two ids, a count and a date. Missing fields default to "" or 0, and
  * those defaults are omitted on encode unless defaults are forced.
  */
-@SerializableType
+@Serializable
 public final class LicenseBatch {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -65,8 +65,8 @@ public final class LicenseBatch {
         @Override
         public KSerializer[] childSerializers() {
             return new KSerializer[] {
-                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE, LongSerializer.INSTANCE,
-                StringFieldSerializer.INSTANCE
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
+                StringSerializer.INSTANCE
             };
         }
 

@@ -6,12 +6,12 @@ import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ProvidedValueFactory;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 
 /**
  * Stateless singleton. Every instance is equal by type alone.
  */
-@SerializableType
+@Serializable
 public final class Login {
     public static final Login INSTANCE = new Login();
     /**

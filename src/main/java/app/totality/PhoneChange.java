@@ -8,22 +8,22 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DataClassSupport;
 import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
-import unnamed.InternalApi;
+import unnamed.HiddenApi;
 import unnamed.PluginSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import unnamed.StringBuilders;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnexpectedIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable record of eight strings. Each field is set once by the constructor, and hashCode and
  * the serializer read all eight, so a caller that sets a mask bit must pass a non-null value for
  * that field.
  */
-@SerializableType
+@Serializable
 public final class PhoneChange {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -111,7 +111,7 @@ public final class PhoneChange {
         return Equality.areEqual(id, other.id) && Equality.areEqual(from, other.from) && Equality.areEqual(to, other.to) && Equality.areEqual(licenseIDs, other.licenseIDs) && Equality.areEqual(orderIDs, other.orderIDs) && Equality.areEqual(createDate, other.createDate) && Equality.areEqual(adminID, other.adminID) && Equality.areEqual(comment, other.comment);
     }
 
-    @InternalApi
+    @HiddenApi
     public static final class $serializer implements PluginSerializer {
         public static final int $stable;
         public static final PhoneChange.$serializer INSTANCE;
@@ -140,7 +140,7 @@ public final class PhoneChange {
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in descriptor order. All eight elements are strings.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
@@ -163,7 +163,7 @@ public final class PhoneChange {
 
             while(reading != 0) {
                 // Keys may come in any order. A repeated key overwrites the earlier value while
-                // its mask bit stays set. Any index outside -1..7 throws UnexpectedIndexException
+                // its mask bit stays set. Any index outside -1..7 throws UnknownFieldException
                 // before finish is reached.
                 int index = reader.decodeElementIndex(desc);
                 switch(index) {
@@ -203,7 +203,7 @@ public final class PhoneChange {
                         presentMask |= 128;
                         break;
                     default:
-                        throw new UnexpectedIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 

@@ -7,20 +7,20 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
-import unnamed.InternalApi;
+import unnamed.HiddenApi;
 import unnamed.PluginSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnexpectedIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two-field input. Any field that is not read defaults to "", so the fields are never null after
  * decoding.
  */
-@SerializableType
+@Serializable
 public final class PullOrdersInput {
     public static final Companion Companion = new Companion();
     public final String accessToken;
@@ -67,7 +67,7 @@ public final class PullOrdersInput {
         return "PullOrdersInput(accessToken=" + accessToken + ", updateDateAfter=" + updateDateAfter + ")";
     }
 
-    @InternalApi
+    @HiddenApi
     public static final class $serializer implements PluginSerializer {
         public static final int $stable;
         public static final PullOrdersInput.$serializer INSTANCE;
@@ -89,7 +89,7 @@ public final class PullOrdersInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
@@ -104,7 +104,7 @@ public final class PullOrdersInput {
 
             while(reading) {
                 // Keys may come in any order, and a repeated key overwrites the earlier value. Any
-                // index other than -1, 0 or 1 throws UnexpectedIndexException.
+                // index other than -1, 0 or 1 throws UnknownFieldException.
                 int index = reader.decodeElementIndex(desc);
                 switch(index) {
                     case -1:
@@ -119,7 +119,7 @@ public final class PullOrdersInput {
                         presentMask |= 2;
                         break;
                     default:
-                        throw new UnexpectedIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 

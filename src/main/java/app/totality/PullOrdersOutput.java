@@ -13,14 +13,14 @@ import unnamed.HiddenApi;
 import unnamed.Lazies;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.ProvidedValueFactory;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response holding the orders list. Its single wire element "orders" may be missing, and then
@@ -83,7 +83,7 @@ public final class PullOrdersOutput {
         public static final int $stable;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.totality.PullOrdersOutput", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.totality.PullOrdersOutput", INSTANCE, 1);
             // The flag lets "orders" be missing from the input; the constructor then supplies its
             // default.
             pluginDescriptor.addElement("orders", true);
@@ -120,7 +120,7 @@ public final class PullOrdersOutput {
                         seen = 1;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 

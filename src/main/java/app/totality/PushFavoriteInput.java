@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Equality;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request carrying a favorite, its update time in Unix seconds and a user ID. All three wire
@@ -101,7 +101,7 @@ public final class PushFavoriteInput {
         public static final int $stable;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.totality.PushFavoriteInput", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.totality.PushFavoriteInput", INSTANCE, 3);
             pluginDescriptor.addElement("favorite", true);
             // Wire names are snake_case and differ from the field names. Renaming either side
             // changes which input keys are accepted.
@@ -113,7 +113,7 @@ public final class PushFavoriteInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             // The order must match descriptor indexes: string, long, string.
             KSerializer[] serializers = new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, stringSerializer};
             return serializers;
@@ -152,7 +152,7 @@ public final class PushFavoriteInput {
                     default:
                         // Input with an element outside the three indexes fails instead of being
                         // ignored.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 

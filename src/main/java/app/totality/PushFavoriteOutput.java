@@ -6,12 +6,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HiddenApi;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response with no fields. The descriptor declares zero elements.
@@ -23,7 +23,7 @@ public final class PushFavoriteOutput {
     @HiddenApi
     public static final class $serializer implements PluginSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final SerialDescriptor descriptor = new PluginDescriptor("app.totality.PushFavoriteOutput",
+        private static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("app.totality.PushFavoriteOutput",
                 $serializer.INSTANCE, 0);
         public static final int $stable;
 
@@ -45,7 +45,7 @@ public final class PushFavoriteOutput {
             // No elements are expected; any index other than the end marker is rejected
             int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
-                throw new UnknownElementException(index);
+                throw new UnknownFieldException(index);
             }
 
             input.endStructure(descriptor);

@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Equality;
 import unnamed.Hashes;
 import unnamed.HiddenApi;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringConcat;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request to send a verification. All three wire elements may be missing and default to "".
@@ -98,7 +98,7 @@ public final class SendVerificationInput {
         public static final int $stable;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.totality.SendVerificationInput", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.totality.SendVerificationInput", INSTANCE, 3);
             // Wire names differ from the field names. Renaming either side changes which input
             // keys are accepted.
             pluginDescriptor.addElement("verifiable_id", true);
@@ -110,7 +110,7 @@ public final class SendVerificationInput {
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringElementSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
             return serializers;
         }
@@ -146,7 +146,7 @@ public final class SendVerificationInput {
                     default:
                         // Input with an element outside the three indexes fails instead of being
                         // ignored.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DataClassSupport;
 import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
-import unnamed.InternalApi;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerializableModel;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -250,8 +250,8 @@ public final class User {
         }
     }
 
-    @InternalApi
-    public static final class $serializer implements GeneratedModelSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -298,12 +298,12 @@ public final class User {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             // Position 6 holds the long serializer so that it lines up with element 6,
             // favorite_update_unix_secs. Every other position holds the string serializer.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
