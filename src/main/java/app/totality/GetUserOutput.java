@@ -7,11 +7,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
-import unnamed.GeneratedCode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.HiddenApi;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -26,8 +26,8 @@ public final class GetUserOutput {
     public final boolean logout;
     public final User user;
 
-    @GeneratedCode
-    public static final class $serializer implements StructSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -36,7 +36,7 @@ public final class GetUserOutput {
             INSTANCE = $serializer;
             // Elements are indexed in the order added: user is 0 and logout is 1.
             // childSerializers, deserialize and serialize all rely on these indices.
-            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.GetUserOutput", $serializer, 2);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.totality.GetUserOutput", $serializer, 2);
             classDescriptor.addElement("user", true);
             classDescriptor.addElement("logout", true);
             descriptor = classDescriptor;

@@ -6,12 +6,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
-import unnamed.GeneratedCode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.HiddenApi;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringUtil;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -26,15 +26,15 @@ public final class GetVerificationCodeOutput {
     public static final Companion Companion = new Companion();
     public final String code;
 
-    @GeneratedCode
-    public static final class $serializer implements StructSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.GetVerificationCodeOutput", $serializer, 1);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.totality.GetVerificationCodeOutput", $serializer, 1);
             classDescriptor.addElement("code", true);
             descriptor = classDescriptor;
         }

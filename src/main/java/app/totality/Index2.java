@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.EmptyLists;
-import unnamed.GeneratedCode;
+import unnamed.HiddenApi;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.LazyValues;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -40,8 +40,8 @@ public final class Index2 {
     public final List<Message> messages;
     public final List<Supplement> supplements;
 
-    @GeneratedCode
-    public static final class $serializer implements StructSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -51,7 +51,7 @@ public final class Index2 {
             // The order of addElement fixes the indices used by serializers, the presence bits and
             // the constructor arguments. Reordering here without changing the others pairs keys
             // with the wrong lists.
-            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.Index2", $serializer, 4);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.totality.Index2", $serializer, 4);
             classDescriptor.addElement("albums", true);
             classDescriptor.addElement("assets", true);
             classDescriptor.addElement("supplements", true);

@@ -12,13 +12,13 @@ import unnamed.DataClassHelpers;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.HiddenApi;
 import unnamed.ObjectChecks;
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
-@SerializableModel
+@Serializable
 public final class Message
 {
     public static final Companion Companion = new Companion();

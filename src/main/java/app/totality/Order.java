@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -21,7 +21,7 @@ import unnamed.UnknownIndexException;
  * Holds one order as final fields. A String field defaults to "" and a long field to 0 when it is
  * absent from decoded input. equals, hashCode and toString cover all 33 fields.
  */
-@SerializableModel
+@Serializable
 public final class Order {
     /**
      * Gives access to the serializer through Order.Companion.serializer().

@@ -11,7 +11,7 @@ import unnamed.GeneratedDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
 import kotlinx.serialization.internal.StringSerializer;
@@ -25,7 +25,7 @@ import unnamed.UnknownIndexException;
  * use these same defaults. A default changed in one place must change in all three, or an omitted
  * field would decode to a different value than was written.
  */
-@SerializableModel
+@Serializable
 public final class User {
     public static final Companion Companion = new Companion();
 

@@ -10,7 +10,7 @@ import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HiddenApi;
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
 import kotlinx.serialization.internal.StringSerializer;
@@ -23,7 +23,7 @@ import unnamed.UnknownIndexException;
  * caller building one directly must set the bit of every field it supplies, or that field is
  * replaced by "".
  */
-@SerializableModel
+@Serializable
 public final class Verification {
     public static final Companion Companion = new Companion();
 

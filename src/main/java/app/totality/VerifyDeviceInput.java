@@ -10,7 +10,7 @@ import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HiddenApi;
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
 import kotlinx.serialization.internal.StringSerializer;
@@ -22,7 +22,7 @@ import unnamed.UnknownIndexException;
  * Input record of three strings with two constructors. The mask constructor, used by deserialize,
  * defaults absent fields to "". The plain constructor stores its arguments as given.
  */
-@SerializableModel
+@Serializable
 public final class VerifyDeviceInput {
     public static final Companion Companion = new Companion();
 

@@ -7,11 +7,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
-import unnamed.GeneratedCode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.HiddenApi;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
 
@@ -24,15 +24,15 @@ public final class VerifyDeviceOutput {
     public static final Companion Companion = new Companion();
     public final User user;
 
-    @GeneratedCode
-    public static final class $serializer implements StructSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.VerifyDeviceOutput", $serializer, 1);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.totality.VerifyDeviceOutput", $serializer, 1);
             classDescriptor.addElement("user", true);
             descriptor = classDescriptor;
         }
