@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelper;
 import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
@@ -80,7 +80,7 @@ public final class License {
             // the seen bits and childSerializers. Reordering any one of them without the others
             // will mismatch fields. Wire names are snake_case and differ from the Java field
             // names.
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("app.totality.License", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.totality.License", INSTANCE, 8);
             descriptorBuilder.addElement("id", true);
             descriptorBuilder.addElement("album_id", true);
             descriptorBuilder.addElement("batch_id", true);

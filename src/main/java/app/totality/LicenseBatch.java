@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelper;
 import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
@@ -53,7 +53,7 @@ public final class LicenseBatch {
         public static final int $stable = 8;
 
         static {
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("app.totality.LicenseBatch", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.totality.LicenseBatch", INSTANCE, 4);
             descriptorBuilder.addElement("id", true);
             descriptorBuilder.addElement("album_id", true);
             // The wire name for count is "n". toString uses the same label.

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
@@ -435,7 +435,7 @@ public final class Order {
             // encode calls in serialize, childSerializers and the mask bits must all agree with
             // it. The names are the wire keys in snake_case, not the Java field names. The count
             // of 33 must equal the number of addElement calls.
-            GeneratedDescriptor desc = new GeneratedDescriptor("app.totality.Order", INSTANCE, 33);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("app.totality.Order", INSTANCE, 33);
             // The second argument marks the element optional. Input that omits a key still
             // decodes, and the constructor falls back to the default. Every element here is
             // optional.

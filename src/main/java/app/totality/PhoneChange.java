@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
 import unnamed.PluginSerializer;
 import kotlinx.serialization.Serializable;
@@ -122,7 +122,7 @@ public final class PhoneChange {
             // The order of the elements fixes the indices that deserialize and serialize use, from
             // 0 = id to 7 = comment. The wire keys are snake_case, so licenseIDs travels as
             // license_ids, and renaming a key breaks existing data.
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.totality.PhoneChange", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.totality.PhoneChange", INSTANCE, 8);
             generated.addElement("id", true);
             generated.addElement("from", true);
             generated.addElement("to", true);

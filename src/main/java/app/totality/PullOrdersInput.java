@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
 import unnamed.PluginSerializer;
 import kotlinx.serialization.Serializable;
@@ -77,7 +77,7 @@ public final class PullOrdersInput {
             INSTANCE = new PullOrdersInput.$serializer();
             // Index 0 is access_token and index 1 is update_date_after. deserialize and serialize
             // rely on this order.
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.totality.PullOrdersInput", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.totality.PullOrdersInput", INSTANCE, 2);
             generated.addElement("access_token", true);
             generated.addElement("update_date_after", true);
             descriptor = generated;

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
@@ -266,7 +266,7 @@ public final class User {
             // element indices 0 to 13, which the decode switch, the mask bits, childSerializers
             // and serialize all rely on. Every element is added with true, which matches the mask
             // constructor giving any absent field its default.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.totality.User", serializer, 14);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.User", serializer, 14);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("comment", true);
             pluginGeneratedSerialDescriptor.addElement("roles", true);

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HiddenApi;
 import kotlinx.serialization.Serializable;
@@ -129,7 +129,7 @@ public final class Verification {
             // The count 5 must match the addElement calls. Their order fixes indices 0 to 4, which
             // the decode chain, the mask bits, childSerializers and serialize rely on. The wire
             // keys device_id, user_id and create_date differ from the field names.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.totality.Verification", serializer, 5);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.Verification", serializer, 5);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("device_id", true);
             pluginGeneratedSerialDescriptor.addElement("user_id", true);

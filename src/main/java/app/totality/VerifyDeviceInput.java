@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HiddenApi;
 import kotlinx.serialization.Serializable;
@@ -114,7 +114,7 @@ public final class VerifyDeviceInput {
             // The count 3 must match the addElement calls. Their order fixes indices 0 to 2, which
             // the decode chain, the mask bits and serialize rely on. deviceID travels under the
             // key device_id.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.totality.VerifyDeviceInput", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.VerifyDeviceInput", serializer, 3);
             pluginGeneratedSerialDescriptor.addElement("e164", true);
             pluginGeneratedSerialDescriptor.addElement("device_id", true);
             pluginGeneratedSerialDescriptor.addElement("code", true);
