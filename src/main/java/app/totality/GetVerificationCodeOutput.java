@@ -6,15 +6,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
-import unnamed.GeneratedCode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.HiddenApi;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringUtil;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownIndexException;
 
 /**
@@ -26,15 +26,15 @@ public final class GetVerificationCodeOutput {
     public static final Companion Companion = new Companion();
     public final String code;
 
-    @GeneratedCode
-    public static final class $serializer implements StructSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            ClassDescriptor classDescriptor = new ClassDescriptor("app.totality.GetVerificationCodeOutput", $serializer, 1);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("app.totality.GetVerificationCodeOutput", $serializer, 1);
             classDescriptor.addElement("code", true);
             descriptor = classDescriptor;
         }
@@ -45,7 +45,7 @@ public final class GetVerificationCodeOutput {
         @Override
         public KSerializer[] childSerializers() {
             // The single entry belongs to element 0, the "code" string.
-            return new KSerializer[]{TextSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override

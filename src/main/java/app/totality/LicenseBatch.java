@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashHelper;
 import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
-import unnamed.LongFieldSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerArrays;
-import unnamed.StringFieldSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -22,7 +22,7 @@ import unnamed.UnknownIndexException;
  * Serializable batch record: two ids, a count and a date. Missing fields default to "" or 0, and
  * those defaults are omitted on encode unless defaults are forced.
  */
-@SerializableType
+@Serializable
 public final class LicenseBatch {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -53,7 +53,7 @@ public final class LicenseBatch {
         public static final int $stable = 8;
 
         static {
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("app.totality.LicenseBatch", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("app.totality.LicenseBatch", INSTANCE, 4);
             descriptorBuilder.addElement("id", true);
             descriptorBuilder.addElement("album_id", true);
             // The wire name for count is "n". toString uses the same label.
@@ -65,8 +65,8 @@ public final class LicenseBatch {
         @Override
         public KSerializer[] childSerializers() {
             return new KSerializer[] {
-                StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE, LongFieldSerializer.INSTANCE,
-                StringFieldSerializer.INSTANCE
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE,
+                StringSerializer.INSTANCE
             };
         }
 

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
-import unnamed.InternalApi;
-import unnamed.LongValueSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HiddenApi;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -25,7 +25,7 @@ import unnamed.UnknownIndexException;
  * use these same defaults. A default changed in one place must change in all three, or an omitted
  * field would decode to a different value than was written.
  */
-@SerializableModel
+@Serializable
 public final class User {
     public static final Companion Companion = new Companion();
 
@@ -250,8 +250,8 @@ public final class User {
         }
     }
 
-    @InternalApi
-    public static final class $serializer implements GeneratedModelSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -266,7 +266,7 @@ public final class User {
             // element indices 0 to 13, which the decode switch, the mask bits, childSerializers
             // and serialize all rely on. Every element is added with true, which matches the mask
             // constructor giving any absent field its default.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.totality.User", serializer, 14);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.User", serializer, 14);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("comment", true);
             pluginGeneratedSerialDescriptor.addElement("roles", true);
@@ -298,15 +298,15 @@ public final class User {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             // Position 6 holds the long serializer so that it lines up with element 6,
             // favorite_update_unix_secs. Every other position holds the string serializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
-import unnamed.InternalApi;
-import unnamed.SerializableModel;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HiddenApi;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -23,7 +23,7 @@ import unnamed.UnknownIndexException;
  * caller building one directly must set the bit of every field it supplies, or that field is
  * replaced by "".
  */
-@SerializableModel
+@Serializable
 public final class Verification {
     public static final Companion Companion = new Companion();
 
@@ -116,8 +116,8 @@ public final class Verification {
         }
     }
 
-    @InternalApi
-    public static final class $serializer implements GeneratedModelSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -129,7 +129,7 @@ public final class Verification {
             // The count 5 must match the addElement calls. Their order fixes indices 0 to 4, which
             // the decode chain, the mask bits, childSerializers and serialize rely on. The wire
             // keys device_id, user_id and create_date differ from the field names.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.totality.Verification", serializer, 5);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.Verification", serializer, 5);
             pluginGeneratedSerialDescriptor.addElement("id", true);
             pluginGeneratedSerialDescriptor.addElement("device_id", true);
             pluginGeneratedSerialDescriptor.addElement("user_id", true);
@@ -149,12 +149,12 @@ public final class Verification {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 

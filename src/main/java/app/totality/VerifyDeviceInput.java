@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassSupport;
 import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
-import unnamed.InternalApi;
-import unnamed.SerializableModel;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HiddenApi;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilderSupport;
-import unnamed.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.UnknownIndexException;
@@ -22,7 +22,7 @@ import unnamed.UnknownIndexException;
  * Input record of three strings with two constructors. The mask constructor, used by deserialize,
  * defaults absent fields to "". The plain constructor stores its arguments as given.
  */
-@SerializableModel
+@Serializable
 public final class VerifyDeviceInput {
     public static final Companion Companion = new Companion();
 
@@ -101,8 +101,8 @@ public final class VerifyDeviceInput {
         }
     }
 
-    @InternalApi
-    public static final class $serializer implements GeneratedModelSerializer {
+    @HiddenApi
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -114,7 +114,7 @@ public final class VerifyDeviceInput {
             // The count 3 must match the addElement calls. Their order fixes indices 0 to 2, which
             // the decode chain, the mask bits and serialize rely on. deviceID travels under the
             // key device_id.
-            GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("app.totality.VerifyDeviceInput", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.totality.VerifyDeviceInput", serializer, 3);
             pluginGeneratedSerialDescriptor.addElement("e164", true);
             pluginGeneratedSerialDescriptor.addElement("device_id", true);
             pluginGeneratedSerialDescriptor.addElement("code", true);
@@ -132,12 +132,12 @@ public final class VerifyDeviceInput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            var stringSerializer = StringValueSerializer.INSTANCE;
+            var stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
