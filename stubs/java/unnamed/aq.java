@@ -1,7 +1,10 @@
 // Stands in for androidx.compose.foundation's border lambda of a rectangle.
 package unnamed;
 
-public final class aq implements g21 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class aq implements Function1 {
     public final cf3 brush;
     public final long topLeft;
     public final long borderSize;
@@ -15,8 +18,8 @@ public final class aq implements g21 {
     }
 
     @Override
-    public Object b(Object scope) {
+    public Object invoke(Object scope) {
         // the stand-in UI has no canvas: nothing is drawn
-        return mx3.a;
+        return Unit.INSTANCE;
     }
 }

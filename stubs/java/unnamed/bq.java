@@ -1,7 +1,10 @@
 // Stands in for androidx.compose.foundation's border lambda of a rounded rectangle.
 package unnamed;
 
-public final class bq implements g21 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class bq implements Function1 {
     public final boolean fill;
     public final cf3 brush;
     public final long cornerRadius;
@@ -23,8 +26,8 @@ public final class bq implements g21 {
     }
 
     @Override
-    public Object b(Object scope) {
+    public Object invoke(Object scope) {
         // the stand-in UI has no canvas: nothing is drawn
-        return mx3.a;
+        return Unit.INSTANCE;
     }
 }

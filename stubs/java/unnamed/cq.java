@@ -1,13 +1,17 @@
 // Stands in for androidx.compose.foundation's border lambda that draws the cached border bitmap.
 package unnamed;
 
-public final class cq implements g21 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class cq implements Function1 {
     public final yw2 bounds;
-    public final fy2 bitmap;
+    public final Ref.ObjectRef bitmap;
     public final long size;
     public final op tint;
 
-    public cq(yw2 bounds, fy2 bitmap, long size, op tint) {
+    public cq(yw2 bounds, Ref.ObjectRef bitmap, long size, op tint) {
         this.bounds = bounds;
         this.bitmap = bitmap;
         this.size = size;
@@ -15,8 +19,8 @@ public final class cq implements g21 {
     }
 
     @Override
-    public Object b(Object scope) {
+    public Object invoke(Object scope) {
         // the stand-in UI has no canvas: nothing is drawn
-        return mx3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 // Stands in for a merged draw lambda of the library (kind 4: the content only).
 package unnamed;
 
-public final class e3 implements g21 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class e3 implements Function1 {
     public final int kind;
 
     public e3(int kind) {
@@ -9,8 +12,8 @@ public final class e3 implements g21 {
     }
 
     @Override
-    public Object b(Object scope) {
+    public Object invoke(Object scope) {
         // the stand-in UI has no canvas: nothing is drawn
-        return mx3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 // Stands in for the merged draw lambdas of androidx.compose.foundation's border (kinds 4, 5: the path with the brush).
 package unnamed;
 
-public final class i implements g21 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class i implements Function1 {
     public final int kind;
     public final Object path;
     public final cf3 brush;
@@ -13,8 +16,8 @@ public final class i implements g21 {
     }
 
     @Override
-    public Object b(Object scope) {
+    public Object invoke(Object scope) {
         // the stand-in UI has no canvas: nothing is drawn
-        return mx3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for androidx.compose.ui.draw.CacheDrawScope.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class pt implements oi0 {
     public final DrawCacheParams k = new DrawCacheParams();
     public float density = 1.0f;
@@ -9,7 +11,7 @@ public final class pt implements oi0 {
         return density;
     }
 
-    public zg0 a(g21 block) {
+    public zg0 a(Function1 block) {
         return new zg0(block);
     }
 }

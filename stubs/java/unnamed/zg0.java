@@ -1,10 +1,12 @@
 // Stands in for androidx.compose.ui.draw.DrawResult: the block that draws with the content.
 package unnamed;
 
-public final class zg0 {
-    public final g21 block;
+import kotlin.jvm.functions.Function1;
 
-    public zg0(g21 block) {
+public final class zg0 {
+    public final Function1 block;
+
+    public zg0(Function1 block) {
         this.block = block;
     }
 }

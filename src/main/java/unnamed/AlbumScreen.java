@@ -79,7 +79,7 @@ public final class AlbumScreen {
             if (reversed) {
                 Collections.reverse(assets);
             }
-            boolean open = Boolean.TRUE.equals(new r(15, user).b(album));
+            boolean open = Boolean.TRUE.equals(new r(15, user).invoke(album));
             for (Object item : assets) {
                 Asset asset = (Asset) item;
                 boolean playable = session != null && downloaded.contains(asset.id);

@@ -29,7 +29,7 @@ public final class ScreenClicks implements Function0, UnaryLambda {
                 ((MutableStateValue) target).setValue(value);
                 return KotlinUnit.INSTANCE;
             case 1:
-                return ((r) target).b(value);
+                return ((r) target).invoke(value);
             case 3:
                 return ((UnaryLambda) target).invoke(value);
             case 5:

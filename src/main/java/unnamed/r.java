@@ -12,11 +12,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class r implements g21 {
+public final class r implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -32,7 +43,7 @@ public final class r implements g21 {
     }
 
     @Override
-    public final Object b(Object source) {
+    public final Object invoke(Object source) {
         int kind = this.kind;
         Object target = this.target;
         boolean bool = true;
@@ -44,13 +55,13 @@ public final class r implements g21 {
 
             case 0: {
 
-                return source == (s) target ? "(this Collection)" : String.valueOf(source);
+                return source == (AbstractCollection) target ? "(this Collection)" : String.valueOf(source);
 
             }
 
             case 1: {
 
-                im2 m = (im2) target;
+                AbstractMap m = (AbstractMap) target;
                 Map.Entry<?, ?> it = (Map.Entry) source;
 
                 it.getClass();
@@ -75,7 +86,7 @@ public final class r implements g21 {
                 b5 vm = (b5) target;
                 hm3 booleanFlow1 = (hm3) source;
                 vm.A.g(booleanFlow1, og1.u(vm, c9.b));
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -88,7 +99,7 @@ public final class r implements g21 {
 
                 AlbumIndexSync player = ephemeralSource.playerHolder;
 
-                if (c00.k(((ReadOnlyState) player.currentAssetState).source.getValue(), asset.id)) {
+                if (Intrinsics.areEqual(((ReadOnlyState) player.currentAssetState).source.getValue(), asset.id)) {
                     player.pausePlayback();
                     ((MutableStateFlow) player.indexFileName).setValue(null);
                 }
@@ -100,10 +111,10 @@ public final class r implements g21 {
                 packId.getClass();
                 xq3.a.f("remove id = ".concat(packId));
                 CoroutineScope scope = auditStrategy.getScope();
-                ig0 dispatcher = ck0.a;
-                og1.F(scope, if0.m, new eb0(auditStrategy, packId, null, 2), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                og1.F(scope, Dispatchers.getIO(), new eb0(auditStrategy, packId, null, 2), 2);
 
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -112,7 +123,7 @@ public final class r implements g21 {
 
                 ((m83) source).a(v73.a, new u73(m51.Cursor, cursorState.a(), t73.Middle, bool));
 
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -211,7 +222,7 @@ public final class r implements g21 {
 
                             path2.addRect(it2, Path.Direction.CCW);
                             outlinePath.b(outlinePath, image, 0);
-                            fy2 holder = new fy2();
+                            Ref.ObjectRef holder = new Ref.ObjectRef();
                             long bitmapSize = (((long) (int) ((float) Math.ceil(bounds.c - left))) << 32) | (((long) (int) ((float) Math.ceil(bounds.d - top))) & 4294967295L);
                             zp cache2 = border.A;
                             cache2.getClass();
@@ -307,7 +318,7 @@ public final class r implements g21 {
                             drawParams.c = previousCanvas;
                             drawParams.d = previousSize;
                             imageBitmap.a.prepareToDraw();
-                            holder.k = imageBitmap;
+                            holder.element = imageBitmap;
                             result = drawScope.a(new cq(bounds, holder, bitmapSize, tint));
                         }
 
@@ -383,18 +394,18 @@ public final class r implements g21 {
 
             case 8: {
 
-                by2 state = (by2) target;
+                Ref.BooleanRef state = (Ref.BooleanRef) target;
                 mu3 node = (mu3) source;
 
 
-                if (state.k) {
+                if (state.element) {
                     bool = true;
                 } else {
                     node.getClass();
                     bool = ((b53) node).y;
                 }
 
-                state.k = bool;
+                state.element = bool;
 
                 return true ^ bool;
             }
@@ -405,13 +416,13 @@ public final class r implements g21 {
                 Throwable th = (Throwable) source;
 
                 if (th != null) {
-                    holder.q.C(new ow0(th));
+                    holder.q.C(new CompletedExceptionally(th, false));
                 }
 
-                if (holder.s.l != x74.H) {
+                if (holder.s.l != UNINITIALIZED_VALUE.INSTANCE) {
                     ((zv0) holder.s.getValue()).close();
                 }
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -424,7 +435,7 @@ public final class r implements g21 {
                 if (!g00.c(color, g00.g)) {
                     df3.l(drawScope, color, 0L, 126);
                 }
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -433,7 +444,7 @@ public final class r implements g21 {
                 sq2 ignored = (sq2) source;
 
                 callback.a();
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -473,7 +484,7 @@ public final class r implements g21 {
                     } else if (command instanceof hi0) {
                         description = "DeleteAllCommand()";
                     } else {
-                        String simpleName = hy2.a(command.getClass()).b();
+                        String simpleName = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
 
                         description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                     }
@@ -549,7 +560,7 @@ public final class r implements g21 {
 
                         if (moved != null) {
                             state.f(moved, state.b, true);
-                            state.r.setValue(mx3.a);
+                            state.r.setValue(Unit.INSTANCE);
 
                             state.h(pending - state.g, moved);
 
@@ -628,7 +639,7 @@ public final class r implements g21 {
 
                         if (moved != null) {
                             state.f(moved, state.b, true);
-                            state.v.setValue(mx3.a);
+                            state.v.setValue(Unit.INSTANCE);
 
                             state.h(pending - state.h, moved);
                         } else {
@@ -673,7 +684,7 @@ public final class r implements g21 {
                 Throwable cause = (Throwable) source;
 
                 holder.f(null);
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -683,7 +694,7 @@ public final class r implements g21 {
                 album2.getClass();
 
                 navigator.a(new AlbumRoute(album2.albumId), new gd2(1));
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -730,7 +741,7 @@ public final class r implements g21 {
                 List list = state.b;
                 list.getClass();
                 builder.b = list;
-                return mx3.a;
+                return Unit.INSTANCE;
             }
 
             default: {

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class r00 implements DoubleUnaryOperator {
 
     public final int kind;
-    public final g21 function;
+    public final Function1 function;
 
-    public r00(g21 function, int kind) {
+    public r00(Function1 function, int kind) {
 
         this.kind = kind;
         this.function = function;
@@ -17,17 +19,17 @@ public final class r00 implements DoubleUnaryOperator {
     @Override
     public final double applyAsDouble(double v) {
         int kind = this.kind;
-        g21 function = this.function;
+        Function1 function = this.function;
         // Both branches are identical, so kind never changes the result.
         switch (kind){
             case 0:{
                 // v is boxed to a Double, and the function must return a non-null Number or this
                 // throws.
-                return ((Number) function.b(v)).doubleValue();
+                return ((Number) function.invoke(v)).doubleValue();
 
             }
             default:{
-                return ((Number) function.b(v)).doubleValue();
+                return ((Number) function.invoke(v)).doubleValue();
 
             }
         }

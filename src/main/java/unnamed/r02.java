@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 public final class r02 {
    public Object owner;
    public Object registryOwner;
@@ -13,7 +15,7 @@ public final class r02 {
    public boolean recreateEnabled;
    public boolean savedStateEnabled;
 
-   public r02(n33 owner, jc registryOwner) {
+   public r02(n33 owner, Function0 registryOwner) {
       this.owner = owner;
       this.registryOwner = registryOwner;
       this.observers = new ts1(22);
@@ -28,7 +30,7 @@ public final class r02 {
       sp1 lifecycleOwner = (n33)this.owner;
       if(lifecycleOwner.g().c == lp1.INITIALIZED) {
          if(!this.attached) {
-            ((jc)this.registryOwner).a();
+            ((Function0)this.registryOwner).invoke();
             // The registry owner is prepared before the observer is added, and attached is set
             // only after both.
             lifecycleOwner.g().a(new qb2(1, this));
