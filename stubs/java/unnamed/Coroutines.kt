@@ -2,8 +2,8 @@
 // AppScope, Scope; Scopes.create = CoroutineScope(context)), CoroutineContext.plus (Common.combine),
 // lazy (Common.lazyValue), SupervisorJob (Jobs.supervisor), a logging CoroutineExceptionHandler
 // (ScopeHandler under Dispatch.background), MutableStateFlow (Timing, MutableFlowState, ValueFlow),
-// ReadonlyStateFlow (ReadOnlyState), Job (LaunchedJob, DownloadJob) and the dispatchers (DefaultDispatcher,
-// DispatcherHolder; MainDispatcher for Dispatchers.Main, which needs kotlinx-coroutines-android).
+// ReadonlyStateFlow (ReadOnlyState), Job (LaunchedJob, DownloadJob) and the dispatchers
+// (DispatcherHolder; MainDispatcher for Dispatchers.Main, which needs kotlinx-coroutines-android).
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -108,14 +108,6 @@ object DispatcherHolder {
 
 object StartPolicies {
     @JvmField val DEFAULT: SharingStarted = SharingStarted.Eagerly
-}
-
-class DefaultDispatcher : CoroutineDispatcher() {
-    override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
-}
-
-object CoroutineDispatchers {
-    @JvmField val DEFAULT = DefaultDispatcher()
 }
 
 object MainDispatcher {

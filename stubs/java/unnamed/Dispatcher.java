@@ -1,8 +1,8 @@
-// Stands in for the type of kotlinx.coroutines.Dispatchers.Default as MainActivity names it (see ig0).
+// Stands in for DelayedAction's animation target under this name (kind 1).
 package unnamed;
 
-public final class Dispatcher extends ig0 {
-    /** DelayedAction's animation target under the same name: the last value it was sent toward. */
+public final class Dispatcher {
+    /** The last value it was sent toward. */
     public TimeRequest target;
 
     public void dispatch(TimeRequest target, Object spec) {

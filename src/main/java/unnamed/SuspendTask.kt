@@ -15,6 +15,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One class backs several suspend lambdas; [kind] selects which body runs.
@@ -567,7 +568,7 @@ class SuspendTask(
                     // With the empty context the flow is collected directly into the producer. Any
                     // other context switches to it and forwards from there. Both resume labels
                     // finish the same way.
-                    if (CoreUtils.areEqual(context, EmptyExecutionContext.INSTANCE)) {
+                    if (CoreUtils.areEqual(context, EmptyCoroutineContext)) {
                         val collector = SendingCollector(producer, 0)
                         label = 1
                         if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -1039,7 +1040,7 @@ class SuspendTask(
             val flow = firstArg as ChannelProducer
             // Same split as kind 11. The empty context collects in place and any other context
             // forwards through withContext.
-            if (CoreUtils.areEqual(scope, EmptyExecutionContext.INSTANCE)) {
+            if (CoreUtils.areEqual(scope, EmptyCoroutineContext)) {
                 label = 1
                 if (suspend.collect(SendingCollector(flow, 2), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } else {

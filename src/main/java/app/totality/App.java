@@ -12,6 +12,9 @@ import android.os.Looper;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ApiCompat;
 import unnamed.AppScope;
 import unnamed.AppStorage;
@@ -22,11 +25,8 @@ import unnamed.ControllerConnectedTask;
 import unnamed.ControllerFuture;
 import unnamed.ControllerListener;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatchers;
-import unnamed.DefaultDispatcher;
 import unnamed.HandlerBackedExecutor;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IoDispatcher;
 import unnamed.LogSessionManager;
 import unnamed.LogSessionTask;
 import unnamed.LogSessions;
@@ -119,10 +119,10 @@ public final class App extends Application {
             managers = new SyncManager(path, version, storage, assets, sharedPreferences);
             SyncManager syncManager = getManagers();
             AppScope scope = syncManager.scope;
-            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-            // The task runs on IoDispatcher in the manager's scope, and onCreate does not wait for
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            // The task runs on Dispatchers.IO in the manager's scope, and onCreate does not wait for
             // it to finish.
-            CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ManagersTask(syncManager, null, 1), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), new ManagersTask(syncManager, null, 1), 2);
 
             // Build a media controller connected to the playback service.
             PlaybackSessionToken token = new PlaybackSessionToken(this, new ComponentName(this, PlaybackService.class));

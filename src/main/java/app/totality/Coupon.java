@@ -1,11 +1,11 @@
 package app.totality;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.c00;
 import unnamed.df3;
 import unnamed.f93;
 import unnamed.hi3;
@@ -142,24 +142,24 @@ public final class Coupon {
          return false;
       } else {
          Coupon coupon = (Coupon)other;
-         if (!c00.k(this.id, coupon.id)) {
+         if (!Intrinsics.areEqual(this.id, coupon.id)) {
             return false;
-         } else if (!c00.k(this.name, coupon.name)) {
+         } else if (!Intrinsics.areEqual(this.name, coupon.name)) {
             return false;
-         } else if (!c00.k(this.batchID, coupon.batchID)) {
+         } else if (!Intrinsics.areEqual(this.batchID, coupon.batchID)) {
             return false;
          } else if (this.value != coupon.value) {
             return false;
-         } else if (!c00.k(this.createDate, coupon.createDate)) {
+         } else if (!Intrinsics.areEqual(this.createDate, coupon.createDate)) {
             return false;
-         } else if (!c00.k(this.userID, coupon.userID)) {
+         } else if (!Intrinsics.areEqual(this.userID, coupon.userID)) {
             return false;
-         } else if (!c00.k(this.redeemDate, coupon.redeemDate)) {
+         } else if (!Intrinsics.areEqual(this.redeemDate, coupon.redeemDate)) {
             return false;
-         } else if (!c00.k(this.orderID, coupon.orderID)) {
+         } else if (!Intrinsics.areEqual(this.orderID, coupon.orderID)) {
             return false;
          } else {
-            return c00.k(this.comment, coupon.comment);
+            return Intrinsics.areEqual(this.comment, coupon.comment);
          }
       }
    }
@@ -297,15 +297,15 @@ public final class Coupon {
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
          StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
-         if (writer.f0(descriptor) || !c00.k(value.id, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.id, "")) {
             writer.R(descriptor, 0, value.id);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.name, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.name, "")) {
             writer.R(descriptor, 1, value.name);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.batchID, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.batchID, "")) {
             writer.R(descriptor, 2, value.batchID);
          }
 
@@ -313,23 +313,23 @@ public final class Coupon {
             writer.P(descriptor, 3, value.value);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.createDate, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.createDate, "")) {
             writer.R(descriptor, 4, value.createDate);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.userID, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.userID, "")) {
             writer.R(descriptor, 5, value.userID);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.redeemDate, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.redeemDate, "")) {
             writer.R(descriptor, 6, value.redeemDate);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.orderID, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.orderID, "")) {
             writer.R(descriptor, 7, value.orderID);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.comment, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.comment, "")) {
             writer.R(descriptor, 8, value.comment);
          }
 

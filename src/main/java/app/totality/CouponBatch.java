@@ -1,11 +1,11 @@
 package app.totality;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.c00;
 import unnamed.df3;
 import unnamed.f93;
 import unnamed.hi3;
@@ -94,16 +94,16 @@ public final class CouponBatch {
          return false;
       } else {
          CouponBatch batch = (CouponBatch)other;
-         if (!c00.k(this.id, batch.id)) {
+         if (!Intrinsics.areEqual(this.id, batch.id)) {
             return false;
-         } else if (!c00.k(this.name, batch.name)) {
+         } else if (!Intrinsics.areEqual(this.name, batch.name)) {
             return false;
          } else if (this.value != batch.value) {
             return false;
          } else if (this.n != batch.n) {
             return false;
          } else {
-            return c00.k(this.generatedDate, batch.generatedDate);
+            return Intrinsics.areEqual(this.generatedDate, batch.generatedDate);
          }
       }
    }
@@ -198,11 +198,11 @@ public final class CouponBatch {
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
          StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
-         if (writer.f0(descriptor) || !c00.k(value.id, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.id, "")) {
             writer.R(descriptor, 0, value.id);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.name, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.name, "")) {
             writer.R(descriptor, 1, value.name);
          }
 
@@ -214,7 +214,7 @@ public final class CouponBatch {
             writer.P(descriptor, 3, value.n);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.generatedDate, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.generatedDate, "")) {
             writer.R(descriptor, 4, value.generatedDate);
          }
 

@@ -1,11 +1,11 @@
 package app.totality;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.c00;
 import unnamed.f93;
 import unnamed.hi3;
 import unnamed.StructureEncoder;
@@ -84,14 +84,14 @@ public final class Device {
          return false;
       } else {
          Device device = (Device)other;
-         if (!c00.k(this.id, device.id)) {
+         if (!Intrinsics.areEqual(this.id, device.id)) {
             return false;
-         } else if (!c00.k(this.userID, device.userID)) {
+         } else if (!Intrinsics.areEqual(this.userID, device.userID)) {
             return false;
-         } else if (!c00.k(this.createDate, device.createDate)) {
+         } else if (!Intrinsics.areEqual(this.createDate, device.createDate)) {
             return false;
          } else {
-            return c00.k(this.verifyDate, device.verifyDate);
+            return Intrinsics.areEqual(this.verifyDate, device.verifyDate);
          }
       }
    }
@@ -178,19 +178,19 @@ public final class Device {
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
          StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
-         if (writer.f0(descriptor) || !c00.k(value.id, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.id, "")) {
             writer.R(descriptor, 0, value.id);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.userID, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.userID, "")) {
             writer.R(descriptor, 1, value.userID);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.createDate, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.createDate, "")) {
             writer.R(descriptor, 2, value.createDate);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.verifyDate, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.verifyDate, "")) {
             writer.R(descriptor, 3, value.verifyDate);
          }
 

@@ -1,11 +1,11 @@
 package app.totality;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.c00;
 import unnamed.f93;
 import unnamed.hi3;
 import unnamed.StructureEncoder;
@@ -96,14 +96,14 @@ public final class GetUserInput {
          return false;
       } else {
          GetUserInput input = (GetUserInput)other;
-         if (!c00.k(this.userID, input.userID)) {
+         if (!Intrinsics.areEqual(this.userID, input.userID)) {
             return false;
-         } else if (!c00.k(this.os, input.os)) {
+         } else if (!Intrinsics.areEqual(this.os, input.os)) {
             return false;
-         } else if (!c00.k(this.appVersion, input.appVersion)) {
+         } else if (!Intrinsics.areEqual(this.appVersion, input.appVersion)) {
             return false;
          } else {
-            return c00.k(this.deviceID, input.deviceID);
+            return Intrinsics.areEqual(this.deviceID, input.deviceID);
          }
       }
    }
@@ -188,19 +188,19 @@ public final class GetUserInput {
          value.getClass();
          SerialDescriptor descriptor = this.getDescriptor();
          StructureEncoder writer = new StructureEncoder(encoder.beginStructure(descriptor));
-         if (writer.f0(descriptor) || !c00.k(value.userID, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.userID, "")) {
             writer.R(descriptor, 0, value.userID);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.os, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.os, "")) {
             writer.R(descriptor, 1, value.os);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.appVersion, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.appVersion, "")) {
             writer.R(descriptor, 2, value.appVersion);
          }
 
-         if (writer.f0(descriptor) || !c00.k(value.deviceID, "")) {
+         if (writer.f0(descriptor) || !Intrinsics.areEqual(value.deviceID, "")) {
             writer.R(descriptor, 3, value.deviceID);
          }
 

@@ -16,6 +16,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityContract;
 import unnamed.AppScope;
 import unnamed.BarStyle;
@@ -24,10 +27,7 @@ import unnamed.ComposableContent;
 import unnamed.ComposeHost;
 import unnamed.ContentLambda;
 import unnamed.ContentLayout;
-import unnamed.ContextProvider;
 import unnamed.CoroutineLauncher;
-import unnamed.Dispatcher;
-import unnamed.DispatcherProvider;
 import unnamed.EdgeToEdgeApi26;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -258,8 +258,8 @@ public final class MainActivity extends BaseActivity {
         }
         SyncManager managers = app.getManagers();
         AppScope scope = managers.scope;
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
-        CoroutineLauncher.launch(scope, ContextProvider.background, new ManagerTask(managers, null, 1), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), new ManagerTask(managers, null, 1), 2);
     }
 
     /**

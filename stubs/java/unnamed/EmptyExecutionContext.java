@@ -1,9 +1,0 @@
-// Stands in for kotlin.coroutines.EmptyCoroutineContext.
-package unnamed;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-public final class EmptyExecutionContext {
-    public static final CoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
-}

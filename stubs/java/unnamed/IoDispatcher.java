@@ -1,9 +1,0 @@
-// Stands in for kotlinx.coroutines' Dispatchers.IO (DefaultIoScheduler.INSTANCE).
-package unnamed;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-public final class IoDispatcher {
-    public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
-}
