@@ -2,13 +2,15 @@
 // navigation icon, the title and the actions.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Bars {
-    public static void topBar(BinaryLambda title, Object modifier, Object navigationIcon, BinaryLambda actions, float expandedHeight,
+    public static void topBar(Function2 title, Object modifier, Object navigationIcon, Function2 actions, float expandedHeight,
             Object windowInsets, Object colors, ComposeContext composer, int changed, int defaults) {
         NodeComposer c = (NodeComposer) composer;
         Layouts.start(c, LayoutPolicy.ROW, (UiModifier) modifier);
         if (navigationIcon != null) {
-            ((BinaryLambda) navigationIcon).invoke(c, 0);
+            ((Function2) navigationIcon).invoke(c, 0);
         }
         title.invoke(c, 0);
         if (actions != null) {

@@ -4,6 +4,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -23,7 +24,7 @@ public final class CommonUtil {
     }
 
     /** Compose's CompositionLocalProvider(value, content). */
-    public static void provide(ProvidedValue value, BinaryLambda content, ComposeContext composer, int changed) {
+    public static void provide(ProvidedValue value, Function2 content, ComposeContext composer, int changed) {
         NodeComposer c = (NodeComposer) composer;
         c.startProvider(value);
         content.invoke(c, (changed >> 3) & 14);

@@ -2,7 +2,9 @@
 // block inside a group of its own key.
 package unnamed;
 
-public final class ComposableContent implements BinaryLambda {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContent implements Function2<Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -17,7 +19,7 @@ public final class ComposableContent implements BinaryLambda {
     public Object invoke(Object composer, Object changed) {
         NodeComposer c = (NodeComposer) composer;
         c.startReplaceGroup(key);
-        Object result = ((BinaryLambda) block).invoke(c, changed);
+        Object result = ((Function2) block).invoke(c, changed);
         c.endGroup(false);
         return result;
     }

@@ -21,11 +21,12 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class ComposeHost extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final NodeComposer composer = new NodeComposer(this::scheduleRecompose);
-    private BinaryLambda content;
+    private Function2 content;
     private boolean pending;
 
     public ComposeHost(Context context) {
@@ -35,7 +36,7 @@ public class ComposeHost extends FrameLayout {
     public void setParentCompositionContext(Object parent) {
     }
 
-    public void setContent(BinaryLambda content) {
+    public void setContent(Function2 content) {
         this.content = content;
         if (isAttachedToWindow()) {
             recompose();

@@ -5,9 +5,11 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeSupport {
     /** The remembered ComposableContent of key, holding the latest block. */
-    public static BinaryLambda lambda(int key, Object block, ComposeContext composer) {
+    public static Function2 lambda(int key, Object block, ComposeContext composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposeSlots.EMPTY) {
             remembered = new ComposableContent(key, block, true);

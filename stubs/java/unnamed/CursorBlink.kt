@@ -14,7 +14,7 @@ class JobHolder {
     @JvmField val job = AtomicReference<Any?>()
 }
 
-class SyncJob(private val previous: ActiveJob?, val holder: JobHolder, completion: Continuation<*>?, val kind: Int) : BinaryLambda {
+class SyncJob(private val previous: ActiveJob?, val holder: JobHolder, completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         callSuspending(continuation as Continuation<*>) { previous?.cancelAndJoin() }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ public final class Effects {
      * Compose's DisposableEffect: the effect runs when first remembered or when the key changes; its
      * result (a Runnable) runs when the composition forgets it.
      */
-    public static void disposableEffect(Object key, UnaryLambda effect, ComposeContext composer) {
+    public static void disposableEffect(Object key, Function1 effect, ComposeContext composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposeSlots.EMPTY || !java.util.Objects.equals(((Disposable) remembered).key, key)) {
             composer.updateRememberedValue(new Disposable(key, effect.invoke(null)));

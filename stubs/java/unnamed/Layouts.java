@@ -3,17 +3,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class Layouts {
-    public static void column(UiModifier modifier, BinaryLambda content, ComposeContext composer, int changed) {
+    public static void column(UiModifier modifier, Function2 content, ComposeContext composer, int changed) {
         emit((NodeComposer) composer, LayoutPolicy.COLUMN, modifier, content);
     }
 
-    public static void row(UiModifier modifier, BinaryLambda content, ComposeContext composer, int changed) {
+    public static void row(UiModifier modifier, Function2 content, ComposeContext composer, int changed) {
         emit((NodeComposer) composer, LayoutPolicy.ROW, modifier, content);
     }
 
-    public static void box(UiModifier modifier, BinaryLambda content, ComposeContext composer, int changed) {
+    public static void box(UiModifier modifier, Function2 content, ComposeContext composer, int changed) {
         emit((NodeComposer) composer, LayoutPolicy.BOX, modifier, content);
     }
 
@@ -35,7 +36,7 @@ public final class Layouts {
         c.endGroup(true);
     }
 
-    static void emit(NodeComposer c, LayoutPolicy policy, UiModifier modifier, BinaryLambda content) {
+    static void emit(NodeComposer c, LayoutPolicy policy, UiModifier modifier, Function2 content) {
         start(c, policy, modifier);
         if (content != null) {
             content.invoke(c, 0);

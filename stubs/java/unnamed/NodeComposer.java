@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+
 public final class NodeComposer implements ComposeContext, ComposerHandle, Composer {
     /** The composer running a pass on the main thread; state reads register with it. */
     static NodeComposer current;
@@ -43,7 +45,7 @@ public final class NodeComposer implements ComposeContext, ComposerHandle, Compo
     }
 
     /** Runs one pass of content and returns the root of the tree it emitted. */
-    public UiNode compose(BinaryLambda content) {
+    public UiNode compose(Function2 content) {
         written = new HashMap<>();
         UiNode root = new UiNode();
         root.policy = LayoutPolicy.BOX;
@@ -163,7 +165,7 @@ public final class NodeComposer implements ComposeContext, ComposerHandle, Compo
     }
 
     /** Hands value to block with the node of the open node group. */
-    public void apply(Object value, BinaryLambda block) {
+    public void apply(Object value, Function2 block) {
         Group g = group;
         while (g.node == null) {
             g = g.parent;

@@ -24,7 +24,7 @@ abstract class ElementBase : Modifier {
 
 interface ElementMarker
 
-class ToggleNode(@JvmField var flag: Boolean, @JvmField var clearing: Boolean, @JvmField var source: UnaryLambda) : NodeBase()
+class ToggleNode(@JvmField var flag: Boolean, @JvmField var clearing: Boolean, @JvmField var source: (Any?) -> Any?) : NodeBase()
 
 class SemanticsFlag(val name: String, val important: Boolean, val mergePolicy: Any?)
 
@@ -60,7 +60,7 @@ object LocalReader {
 class ControllerCallback(val kind: Int, val owner: ControllerNode)
 
 class DelegateNode(
-    val source: SourceHandle, val bounded: Boolean, val radius: Float, val color: ControllerCallback, val alpha: NullaryLambda,
+    val source: SourceHandle, val bounded: Boolean, val radius: Float, val color: ControllerCallback, val alpha: () -> Any?,
 ) : NodeBase()
 
 open class ControllerNode(@JvmField val sourceHandle: SourceHandle, @JvmField val flag: Boolean, @JvmField val size: Float) : NodeBase() {

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class NodeSetter implements NodeFactory, BinaryLambda {
+public final class NodeSetter implements NodeFactory, Function2<Object, Object, Object> {
     public final int kind;
 
     public NodeSetter(int kind) {

@@ -2,8 +2,10 @@
 // content.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ScreenContent {
-    public static void render(ScreenController controller, ScreenState state, BinaryLambda content, ComposerHandle composer, int changed) {
+    public static void render(ScreenController controller, ScreenState state, Function2 content, ComposerHandle composer, int changed) {
         content.invoke(composer, 0);
     }
 }

@@ -3,7 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public interface StateMachine {
-    Object resume(Collector collector, Continuation continuation);
+    Object resume(FlowCollector collector, Continuation continuation);
 }

@@ -121,7 +121,7 @@ class FlowAdapter(val kind: Int, val source: Any?) {
 
 typealias ExecutionContext = CoroutineContext
 
-class ForwardingTask(val flow: Any?, val producer: Any?, val completion: Continuation<*>?, val kind: Int) : BinaryLambda {
+class ForwardingTask(val flow: Any?, val producer: Any?, val completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = KotlinUnit.INSTANCE
 }
 
@@ -212,7 +212,7 @@ interface PreferenceStore {
     val writeActor: WriteActor
 }
 
-class StoreTask(val store: Any?, val completion: Continuation<*>?, val kind: Int) : BinaryLambda {
+class StoreTask(val store: Any?, val completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = KotlinUnit.INSTANCE
 }
 
@@ -252,7 +252,7 @@ class ChannelClosedException(message: String) : IllegalStateException(message)
 
 class AtomicCounter(val value: AtomicInteger)
 
-class ActorTask(val actor: Any?, val completion: Continuation<*>?, val kind: Int) : BinaryLambda {
+class ActorTask(val actor: Any?, val completion: Continuation<*>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = KotlinUnit.INSTANCE
 }
 

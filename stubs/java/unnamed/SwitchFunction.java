@@ -2,7 +2,9 @@
 // (kind 18).
 package unnamed;
 
-public final class SwitchFunction implements UnaryLambda {
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchFunction implements Function1 {
     public final int kind;
     public final ItemHolder holder;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * function type: 0 keeps a field's text, 1 runs a step of LoadingTask, 2 shows the login prompt, 3 goes
  * back when done comes.
  */
-public final class AccountActions implements Function0, UnaryLambda, AuthPrompt, FlowCollector {
+public final class AccountActions implements Function0, Function1, AuthPrompt, FlowCollector {
     public final int kind;
     public final Object target;
     public final Object value;

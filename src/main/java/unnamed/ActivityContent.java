@@ -8,12 +8,14 @@ import app.totality.MainActivity;
 import app.totality.Messages;
 import app.totality.Settings;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The activity's composable contents, merged; kind 1 is the route host: a navigation controller
  * starting at Landing, whose back stack the activity's back press pops first, and the screen of the
  * route on top; an album shows AlbumScreen.
  */
-public final class ActivityContent implements BinaryLambda {
+public final class ActivityContent implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final int kind;
 

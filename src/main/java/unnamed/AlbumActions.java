@@ -3,12 +3,15 @@ package unnamed;
 import app.totality.Album;
 import app.totality.Asset;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The album screen's actions, merged; kind picks the body: 0 opens the album on the session (the screen's
  * effect, keyed by the session and the album), 1 plays or pauses (the player panel's action), 2 turns the
  * option value on or off, 3 plays the downloaded asset value from its start.
  */
-public final class AlbumActions implements NullaryLambda, UnaryLambda {
+public final class AlbumActions implements Function0, Function1 {
     public final int kind;
     public final AlbumPlaybackController session;
     public final Object value;

@@ -20,6 +20,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
@@ -28,7 +29,7 @@ import kotlinx.serialization.KSerializer;
  * Ten unrelated two-argument bodies share this one class, and classId picks which one runs.
  * firstArg and secondArg hold different types for each body.
  */
-public final class ApiRequestLambda extends SuspendLambda implements BinaryLambda {
+public final class ApiRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the body in invokeSuspend, create and invoke. Any value above 8 runs the default
      * body.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The top bar's composable slots, merged; kind 2 is the actions, which navigate to the route chosen. */
-public final class BarContent implements BinaryLambda {
+public final class BarContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final BarState barState;
     public final LocalizedStrings strings;

@@ -4,9 +4,11 @@ import app.totality.Language;
 import app.totality.Messages;
 import app.totality.Settings;
 
+import kotlin.jvm.functions.Function1;
+
 /** The top bar's actions: one button a route, labelled in the provided language. */
 public final class BarUi {
-    public static void actions(BarState barState, UnaryLambda onAction, ComposeContext composer, int changed) {
+    public static void actions(BarState barState, Function1 onAction, ComposeContext composer, int changed) {
         NodeComposer c = (NodeComposer) composer;
         LocalizedStrings strings = (LocalizedStrings) StringsProvider.LOCAL.current(c);
         for (Object route : barState.routes) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BooleanNodeElement extends ElementBase implements ElementMarker {
 
 
    public final boolean flag;
-   public final UnaryLambda source;
+   public final Function1 source;
    
-   public BooleanNodeElement(UnaryLambda source, boolean flag) {
+   public BooleanNodeElement(Function1 source, boolean flag) {
       this.flag = flag;
       this.source = source;
    }
@@ -47,7 +49,7 @@ public final class BooleanNodeElement extends ElementBase implements ElementMark
    
    @Override
    public final NodeBase createNode() {
-      UnaryLambda source = this.source;
+      Function1 source = this.source;
       boolean flag = this.flag;
       return new ToggleNode(flag, false, source);
    }

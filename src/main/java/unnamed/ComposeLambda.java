@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that receives the composer and the changed-flags integer.
  */
-public final class ComposeLambda implements BinaryLambda {
+public final class ComposeLambda implements Function2<Object, Object, Object> {
   public final UiModifier modifier;
   public final long color;
 

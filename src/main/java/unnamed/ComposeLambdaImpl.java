@@ -13,11 +13,15 @@ import app.totality.MainActivity;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument lambda whose behaviour is picked by switchId; capturedA and capturedB must hold the
  * types that the matching case casts them to, or invoke throws ClassCastException.
  */
-public final class ComposeLambdaImpl implements BinaryLambda {
+public final class ComposeLambdaImpl implements Function2<Object, Object, Object> {
     public final int switchId;
     public final Object capturedA;
     public final Object capturedB;
@@ -159,7 +163,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
             case 3:
                 {
                     PopupSpec popupSpec = (PopupSpec) capturedA;
-                    UnaryLambda onDismiss = (UnaryLambda) capturedB;
+                    Function1 onDismiss = (Function1) capturedB;
                     ComposeContext composer = (ComposeContext) first;
                     ((Integer) second).getClass();
                     PopupUi.popup(popupSpec, onDismiss, composer, ComposeFlags.update(1));
@@ -254,7 +258,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
             case 10:
                 {
                     PlayerStateHolder stateHolder = (PlayerStateHolder) capturedA;
-                    NullaryLambda action = (NullaryLambda) capturedB;
+                    Function0 action = (Function0) capturedB;
                     ComposeContext composer = (ComposeContext) first;
                     ((Integer) second).getClass();
                     ScreenUi.playerPanel(stateHolder, action, composer, ComposeFlags.update(1));
@@ -298,7 +302,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
                             composer.updateRememberedValue(switchFunction);
                             remembered = switchFunction;
                         }
-                        Effects.disposableEffect(key, (UnaryLambda) remembered, composer);
+                        Effects.disposableEffect(key, (Function1) remembered, composer);
                     } else {
                         composer.skipGroup();
                     }
@@ -331,7 +335,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
             case 14:
                 {
                     OverlayState overlayState = (OverlayState) capturedA;
-                    NullaryLambda action = (NullaryLambda) capturedB;
+                    Function0 action = (Function0) capturedB;
                     ComposeContext composer = (ComposeContext) first;
                     ((Integer) second).getClass();
                     Effects.overlayHost(overlayState, action, composer, ComposeFlags.update(1));
@@ -371,7 +375,7 @@ public final class ComposeLambdaImpl implements BinaryLambda {
             case 17:
                 {
                     BarState barState = (BarState) capturedA;
-                    UnaryLambda onAction = (UnaryLambda) capturedB;
+                    Function1 onAction = (Function1) capturedB;
                     ComposeContext composer = (ComposeContext) first;
                     ((Integer) second).getClass();
                     BarUi.actions(barState, onAction, composer, ComposeFlags.update(1));

@@ -2,16 +2,18 @@ package unnamed;
 
 import app.totality.MainActivity;
 
-public final class ContentLambda extends LambdaBase implements BinaryLambda  {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda extends LambdaBase implements Function2<Object, Object, Object>  {
    
    public final ScreenController controller;
    public final ScreenState screenState;
-   public final BinaryLambda onAction;
+   public final Function2 onAction;
    public final int flags;
    /** Set only for the activity's root content (kind 0). */
    public final MainActivity activity;
    
-   public ContentLambda(ScreenController controller, ScreenState screenState, BinaryLambda onAction, int flags) {
+   public ContentLambda(ScreenController controller, ScreenState screenState, Function2 onAction, int flags) {
       super(2);
       this.activity = null;
       this.controller = controller;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ControllerAction implements NullaryLambda  {
+import kotlin.jvm.functions.Function0;
+
+public final class ControllerAction implements Function0  {
    
    public final int kind;
    public final ControllerNode owner;

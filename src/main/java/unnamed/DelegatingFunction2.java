@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies share this class. The constructor used fixes classId, and first and second
  * change type with it.
  */
-public final class DelegatingFunction2 implements BinaryLambda {
+public final class DelegatingFunction2 implements Function2<Object, Object, Object> {
     public final int classId;
     public final int changed;
     public final Object second;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The sync launched on start and on every resume: runs managers.runSync() once.
  */
-public class ManagersTask extends SuspendLambda implements BinaryLambda {
+public class ManagersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncManager managers;
     public int label;
 

@@ -11,13 +11,14 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Runs one of several unrelated suspend bodies chosen by label. The types held in self, first and
  * second differ per label; create lists them for each label.
  */
-public final class PlaybackJob extends SuspendLambda implements BinaryLambda {
+public final class PlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object self;
     public final Object first;

@@ -11,7 +11,9 @@ import app.totality.Settings;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 
-public final class ProvidedValueFactory implements NullaryLambda   {
+import kotlin.jvm.functions.Function0;
+
+public final class ProvidedValueFactory implements Function0   {
    
    public final int kind;
    

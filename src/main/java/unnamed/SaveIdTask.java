@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The preferences edit that stores a new install id.
  */
-public final class SaveIdTask extends SuspendLambda implements BinaryLambda {
+public final class SaveIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String id;
     public Object prefs;
     public int label;

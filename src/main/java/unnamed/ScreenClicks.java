@@ -5,13 +5,14 @@ import android.net.Uri;
 import app.totality.MainActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 runs an
  * r lambda on its value (opens an album, removes a download), 2 navigates to the route it is given, 3 runs
  * a bar action, 4 goes back in the route host, 5 chooses a language, 6 opens a link, 7 queues a download.
  */
-public final class ScreenClicks implements Function0, UnaryLambda {
+public final class ScreenClicks implements Function0, Function1 {
     public final int kind;
     public final Object target;
     public final Object value;
@@ -31,7 +32,7 @@ public final class ScreenClicks implements Function0, UnaryLambda {
             case 1:
                 return ((r) target).invoke(value);
             case 3:
-                return ((UnaryLambda) target).invoke(value);
+                return ((Function1) target).invoke(value);
             case 5:
                 ((FavoriteSync) target).setLanguage((Integer) value);
                 return KotlinUnit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.totality.Asset;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -15,7 +16,7 @@ public final class ScreenUi {
      * The player panel of the holder's session: the current asset's title, the play/pause button (action),
      * the position, the remaining time ("m:ss") and the progress in percent.
      */
-    public static void playerPanel(PlayerStateHolder holder, NullaryLambda action, ComposeContext composer, int changed) {
+    public static void playerPanel(PlayerStateHolder holder, Function0 action, ComposeContext composer, int changed) {
         NodeComposer c = (NodeComposer) composer;
         LocalizedStrings strings = (LocalizedStrings) FlowStates.collect(holder.stringsState, c);
         AlbumPlaybackController session = (AlbumPlaybackController) FlowStates.collect(holder.sessionState, c);

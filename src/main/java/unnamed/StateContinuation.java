@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StateContinuation extends ContinuationBase {
-    public Collector collector;
+    public FlowCollector collector;
     public Object extraArg;
     public Flow flow;
     public Object input;

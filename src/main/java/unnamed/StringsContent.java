@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Composable texts of the strings, merged; kind 8 is the library's top bar title. */
-public final class StringsContent implements BinaryLambda {
+public final class StringsContent implements Function2<Object, Object, Object> {
     public final LocalizedStrings strings;
     public final int kind;
 

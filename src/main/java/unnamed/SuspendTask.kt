@@ -26,7 +26,7 @@ class SuspendTask(
     completion: Continuation<Any?>?,
     val kind: Int,
 ) : SuspendLambda(2, completion),
-    BinaryLambda {
+    (Any?, Any?) -> Any? {
     /**
      * Resume point of the state machine. 0 means first entry. Each branch stores the next label
      * before a call that may suspend, so the resumed call jumps past that call. Any label a branch
@@ -358,7 +358,7 @@ class SuspendTask(
                     // A DataState is replaced with a PendingState carrying the same version. Any
                     // other state is passed through as it is.
                     val snapshot = if (current is DataState) PendingState(current.version) else current
-                    val message = UpdateMessage(thirdArg as BinaryLambda, deferred, snapshot, scope.context())
+                    val message = UpdateMessage(thirdArg as (Any?, Any?) -> Any?, deferred, snapshot, scope.context())
                     val actor = store.writeActor
                     val sendResult = (actor.channel as MessageChannel).trySend(message)
                     // A closed channel rethrows its cause, or a closed-channel exception when it
@@ -406,7 +406,7 @@ class SuspendTask(
                     // and on any exception.
                     inProgress.value = true
                     try {
-                        val block = thirdArg as BinaryLambda
+                        val block = thirdArg as (Any?, Any?) -> Any?
                         label = 1
                         if (block.invoke(receiver, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
@@ -432,7 +432,7 @@ class SuspendTask(
                     val priority = secondArg as MutationPriority
                     // Wraps a kind 6 task so the block runs under the state's mutex with the given
                     // priority, and the in-progress flag is set while it runs.
-                    val task = SuspendTask(state, thirdArg as BinaryLambda, null, 6)
+                    val task = SuspendTask(state, thirdArg as (Any?, Any?) -> Any?, null, 6)
                     label = 1
                     if (FlowHelpers.runScoped(MutationTask(priority, mutex, task, gestureScope, null), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -898,7 +898,7 @@ class SuspendTask(
                     val session = secondArg as ScrollSession
                     // The session's receiver is set before the block runs on the nested receiver.
                     session.receiver = receiver
-                    val block = thirdArg as BinaryLambda
+                    val block = thirdArg as (Any?, Any?) -> Any?
                     val nested = session.nestedReceiver
                     label = 1
                     if (block.invoke(nested, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -948,7 +948,7 @@ class SuspendTask(
                     // The block runs only after the gate reports ready.
                     if (gate.awaitReady(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                val block = thirdArg as BinaryLambda
+                val block = thirdArg as (Any?, Any?) -> Any?
                 // The scope is dropped from firstArg before the block runs. It was kept only to
                 // survive the gate's suspension.
                 firstArg = null

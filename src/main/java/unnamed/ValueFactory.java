@@ -5,13 +5,14 @@ import app.totality.Asset;
 import app.totality.Message;
 import app.totality.Supplement;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Lazy initializers of the list serializers of Index (kinds 14 to 17: albums, audios, youtubes,
  * messages) and Index2 (kinds 18 to 21: albums, assets, supplements, messages).
  */
-public final class ValueFactory implements NullaryLambda {
+public final class ValueFactory implements Function0 {
     public final int kind;
 
     public ValueFactory(int kind) {

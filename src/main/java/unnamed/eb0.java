@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes a downloaded asset, launched by r kind 3: ApiRequestLambda's body 2 deletes the file and takes
  * the id out of the downloaded ids. It is handed the launch scope as the Coroutine it takes.
  */
-public final class eb0 implements BinaryLambda {
+public final class eb0 implements Function2<Object, Object, Object> {
     public final SyncConfig store;
     public final String id;
     public final int kind;
