@@ -3,8 +3,9 @@ package unnamed;
 import app.totality.MainActivity;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentLambda extends LambdaBase implements Function2<Object, Object, Object>  {
+public final class ContentLambda extends Lambda<Object> implements Function2<Object, Object, Object>  {
    
    public final ScreenController controller;
    public final ScreenState screenState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class PrimitiveDescriptors   {
@@ -34,7 +35,7 @@ public abstract class PrimitiveDescriptors   {
       descriptors[2] = descriptor;
       descriptor = ShortValueSerializer.descriptor;
       descriptors[3] = descriptor;
-      Set set = ArrayUtils.toSet(descriptors);
+      Set set = ArraysKt.toSet(descriptors);
       
       primitiveDescriptors = set;
    }

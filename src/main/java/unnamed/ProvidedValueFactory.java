@@ -12,6 +12,7 @@ import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class ProvidedValueFactory implements Function0   {
    
@@ -92,7 +93,7 @@ public final class ProvidedValueFactory implements Function0   {
          // built registry.
          RegistryBuilder builder = new RegistryBuilder(1);
          IndexedFactory factory = new IndexedFactory(14);
-         builder.register(ClassRefs.of(RegisteredType.class), factory);
+         builder.register(Reflection.getOrCreateKotlinClass(RegisteredType.class), factory);
          result = builder.build();
          break;
       case 19:

@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -36,7 +38,6 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeConfig;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.GeneratedSequence;
 import unnamed.Impossible;
 import unnamed.InsetsRunnable;
 import unnamed.InsetsView;
@@ -53,7 +54,6 @@ import unnamed.Permissions;
 import unnamed.ResultRegistry;
 import unnamed.SavedStateOwners;
 import unnamed.SeedSupplier;
-import unnamed.SequenceView;
 import unnamed.StyleSelector;
 import unnamed.SyncManager;
 import unnamed.ValueHolder;
@@ -88,8 +88,8 @@ public final class MainActivity extends BaseActivity {
         if ((Integer) keyToCode.get(key) == null) {
             // Take the first generated request code that is not in use yet.
             SeedSupplier seed = new SeedSupplier(0);
-            GeneratedSequence sequence = new GeneratedSequence(seed, new NextValueFunction(8, seed));
-            Iterator iterator = new SequenceView(sequence).iterator();
+            Sequence sequence = SequencesKt.<Integer>generateSequence(seed, new NextValueFunction(8, seed));
+            Iterator iterator = SequencesKt.constrainOnce(sequence).iterator();
             Number number;
             do {
                 if (!iterator.hasNext()) {

@@ -1,9 +1,0 @@
-// Stands in for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass.
-package unnamed;
-
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
-public final class ClassRefs {
-    public static KClass of(Class type) { return Reflection.getOrCreateKotlinClass(type); }
-}
