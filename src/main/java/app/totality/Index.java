@@ -2,6 +2,9 @@ package app.totality;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,9 +14,6 @@ import unnamed.Checks;
 import unnamed.ClassDescriptor;
 import unnamed.EmptyLists;
 import unnamed.GeneratedCode;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StructSerializer;
@@ -34,7 +34,7 @@ public final class Index {
      * audios, 2 youtubes, 3 messages. The field declarations list them in another order, so go by
      * these indices.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final List albums;
     public final List audios;
     public final List messages;
@@ -66,7 +66,7 @@ public final class Index {
         public KSerializer[] childSerializers() {
             // The entry order must match the element indices, and each serializer comes from its
             // lazy holder.
-            LazyValue[] lazySerializers = Index.serializers;
+            Lazy[] lazySerializers = Index.serializers;
             return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue()};
         }
 
@@ -74,7 +74,7 @@ public final class Index {
         public Index deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
             CompositeDecoder reader = decoder.beginStructure(desc);
-            LazyValue[] lazySerializers = Index.serializers;
+            Lazy[] lazySerializers = Index.serializers;
             int i = 0;
             List list = null;
             List list2 = null;
@@ -133,7 +133,7 @@ public final class Index {
             SerialDescriptor desc = descriptor;
             StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // Elements are written in index order, each one using the serializer at its own index.
-            LazyValue[] lazySerializers = Index.serializers;
+            Lazy[] lazySerializers = Index.serializers;
             // Empty lists are skipped unless defaults must be written.
             if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(albums, EmptyLists.EMPTY)) {
                 writer.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), albums);
@@ -164,8 +164,8 @@ public final class Index {
 
     static {
         // The serializers are created on first getValue, not while this class loads.
-        LazyMode mode = LazyMode.PUBLICATION;
-        serializers = new LazyValue[]{LazyValues.of(mode, new ValueFactory(14)), LazyValues.of(mode, new ValueFactory(15)), LazyValues.of(mode, new ValueFactory(16)), LazyValues.of(mode, new ValueFactory(17))};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{LazyKt.lazy(mode, new ValueFactory(14)), LazyKt.lazy(mode, new ValueFactory(15)), LazyKt.lazy(mode, new ValueFactory(16)), LazyKt.lazy(mode, new ValueFactory(17))};
     }
 
     // Bits of i mark which lists were present in the input.

@@ -2,6 +2,9 @@ package app.totality;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,9 +14,6 @@ import unnamed.Checks;
 import unnamed.ClassDescriptor;
 import unnamed.EmptyLists;
 import unnamed.GeneratedCode;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StructSerializer;
@@ -34,7 +34,7 @@ public final class Index2 {
      * assets, 2 supplements, 3 messages. The field declarations list them in another order, so go
      * by these indices.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final List<Album> albums;
     public final List<Asset> assets;
     public final List<Message> messages;
@@ -66,7 +66,7 @@ public final class Index2 {
         public KSerializer[] childSerializers() {
             // The entry order must match the element indices, and each serializer comes from its
             // lazy holder.
-            LazyValue[] lazySerializers = Index2.serializers;
+            Lazy[] lazySerializers = Index2.serializers;
             return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue()};
         }
 
@@ -74,7 +74,7 @@ public final class Index2 {
         public Index2 deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
             CompositeDecoder reader = decoder.beginStructure(desc);
-            LazyValue[] lazySerializers = Index2.serializers;
+            Lazy[] lazySerializers = Index2.serializers;
             int i = 0;
             List list = null;
             List list2 = null;
@@ -133,7 +133,7 @@ public final class Index2 {
             SerialDescriptor desc = descriptor;
             StructureEncoder writer = new StructureEncoder(encoder.beginStructure(desc));
             // Elements are written in index order, each one using the serializer at its own index.
-            LazyValue[] lazySerializers = Index2.serializers;
+            Lazy[] lazySerializers = Index2.serializers;
             // Empty lists are skipped unless defaults must be written.
             if (writer.shouldEncodeDefaults(desc) || !Checks.areEqual(albums, EmptyLists.EMPTY)) {
                 writer.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), albums);
@@ -164,8 +164,8 @@ public final class Index2 {
 
     static {
         // The serializers are created on first getValue, not while this class loads.
-        LazyMode mode = LazyMode.PUBLICATION;
-        serializers = new LazyValue[]{LazyValues.of(mode, new ValueFactory(18)), LazyValues.of(mode, new ValueFactory(19)), LazyValues.of(mode, new ValueFactory(20)), LazyValues.of(mode, new ValueFactory(21))};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{LazyKt.lazy(mode, new ValueFactory(18)), LazyKt.lazy(mode, new ValueFactory(19)), LazyKt.lazy(mode, new ValueFactory(20)), LazyKt.lazy(mode, new ValueFactory(21))};
     }
 
     // Bits of i mark which lists were present in the input.

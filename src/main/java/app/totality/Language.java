@@ -1,10 +1,10 @@
 package app.totality;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
 import unnamed.ProvidedValueFactory;
 import unnamed.SerializableClass;
 
@@ -15,10 +15,10 @@ import unnamed.SerializableClass;
 @SerializableClass
 public final class Language {
     public static final Language INSTANCE = new Language();
-    public static final LazyValue lazySerializer;
+    public static final Lazy lazySerializer;
 
     static {
-        lazySerializer = LazyValues.of(LazyMode.PUBLICATION, new ProvidedValueFactory(2));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProvidedValueFactory(2));
     }
 
     @Override

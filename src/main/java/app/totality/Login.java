@@ -1,10 +1,10 @@
 package app.totality;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.ProvidedValueFactory;
 import unnamed.SerializableType;
 
@@ -17,8 +17,8 @@ public final class Login {
     /**
      * The serializer is built on first use rather than at class load.
      */
-    public static final LazyValue lazySerializer =
-            LazyFactory.create(LazyMode.PUBLICATION, new ProvidedValueFactory(12));
+    public static final Lazy lazySerializer =
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProvidedValueFactory(12));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

@@ -1,10 +1,10 @@
 package app.totality;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.ProvidedValueFactory;
 import unnamed.SerializableModel;
 
@@ -16,13 +16,13 @@ public final class Messages
      * value.
      */
     public static final Messages INSTANCE = new Messages();
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static
     {
         // In PUBLICATION mode several threads may compute the serializer at once, and the first
         // value published is the one kept.
-        serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new ProvidedValueFactory(16));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProvidedValueFactory(16));
     }
 
     public final int hashCode()

@@ -2,6 +2,9 @@ package app.totality;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,9 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyLists;
 import unnamed.Equality;
 import unnamed.HiddenApi;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.PluginDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.ProvidedValueFactory;
@@ -31,7 +31,7 @@ public final class PullOrdersOutput {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializer for the orders list
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     public final List orders;
 
@@ -39,7 +39,7 @@ public final class PullOrdersOutput {
         ProvidedValueFactory factory = new ProvidedValueFactory(21);
         // Built on first use, not at class load. Slot 0 is the serializer for element index 0,
         // "orders"; keep slots in descriptor order.
-        serializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, factory)};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     // seen1 holds one bit per field present in the input; missing fields get their defaults
@@ -101,7 +101,7 @@ public final class PullOrdersOutput {
         public final PullOrdersOutput deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            LazyValue[] serializers = PullOrdersOutput.serializers;
+            Lazy[] serializers = PullOrdersOutput.serializers;
             List orders = null;
             boolean reading = true;
             int seen = 0;
@@ -134,7 +134,7 @@ public final class PullOrdersOutput {
             List orders = value.orders;
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
-            LazyValue[] serializers = PullOrdersOutput.serializers;
+            Lazy[] serializers = PullOrdersOutput.serializers;
 
             // An empty list equals the default and is left out unless the format asks for
             // defaults. Decoding restores it through bit 0.

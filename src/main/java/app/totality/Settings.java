@@ -1,10 +1,10 @@
 package app.totality;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.ProvidedValueFactory;
 import unnamed.SerializableClass;
 
@@ -15,12 +15,12 @@ import unnamed.SerializableClass;
 @SerializableClass
 public final class Settings {
     public static final Settings INSTANCE = new Settings();
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         ProvidedValueFactory factory = new ProvidedValueFactory(27);
         // The serializer is created on the first call to serializer(), not at class load.
-        serializerLazy = Lazies.lazy(LazyMode.PUBLICATION, factory);
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     public final KSerializer serializer() {
