@@ -1,12 +1,8 @@
-// Stands in for kotlin.jvm.internal.Intrinsics.areEqual and throwUninitializedPropertyAccessException.
+// Stands in for kotlin.jvm.internal.Intrinsics.areEqual.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KotlinRuntime {
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -41,7 +42,6 @@ import unnamed.EdgeToEdgeImpl;
 import unnamed.Impossible;
 import unnamed.InsetsRunnable;
 import unnamed.InsetsView;
-import unnamed.KotlinRuntime;
 import unnamed.LaunchObserver;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleOwners;
@@ -253,7 +253,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         App app = this.app;
         if (app == null) {
-            KotlinRuntime.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SyncManager managers = app.getManagers();
@@ -270,7 +270,7 @@ public final class MainActivity extends BaseActivity {
         super.onStop();
         App app = this.app;
         if (app == null) {
-            KotlinRuntime.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SyncManager managers = app.getManagers();

@@ -1,5 +1,6 @@
 package app.totality;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,7 +12,6 @@ import unnamed.ClassSerializer;
 import unnamed.DataClassHelpers;
 import unnamed.DoubleTypeSerializer;
 import unnamed.HiddenApi;
-import unnamed.ObjectChecks;
 import unnamed.SerializableModel;
 import unnamed.StringTypeSerializer;
 import unnamed.StructDescriptor;
@@ -136,17 +136,17 @@ public final class Message
             var descriptor_ = descriptor;
             var beginStructure = new StructureEncoder(encoder.beginStructure(descriptor_));
             // Fields still at their default are skipped unless the format asks for defaults
-            if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.id, ""))
+            if (beginStructure.encodesDefaults(descriptor_) || !Intrinsics.areEqual(self.id, ""))
                 beginStructure.encodeStringElement(descriptor_, 0, self.id);
-            if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.title, ""))
+            if (beginStructure.encodesDefaults(descriptor_) || !Intrinsics.areEqual(self.title, ""))
                 beginStructure.encodeStringElement(descriptor_, 1, self.title);
-            if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.body, ""))
+            if (beginStructure.encodesDefaults(descriptor_) || !Intrinsics.areEqual(self.body, ""))
                 beginStructure.encodeStringElement(descriptor_, 2, self.body);
-            if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.link, ""))
+            if (beginStructure.encodesDefaults(descriptor_) || !Intrinsics.areEqual(self.link, ""))
                 beginStructure.encodeStringElement(descriptor_, 3, self.link);
-            if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.date, ""))
+            if (beginStructure.encodesDefaults(descriptor_) || !Intrinsics.areEqual(self.date, ""))
                 beginStructure.encodeStringElement(descriptor_, 4, self.date);
-            if (beginStructure.encodesDefaults(descriptor_) || !ObjectChecks.areEqual(self.schedule, ""))
+            if (beginStructure.encodesDefaults(descriptor_) || !Intrinsics.areEqual(self.schedule, ""))
                 beginStructure.encodeStringElement(descriptor_, 5, self.schedule);
             // Double.compare tells -0.0 apart from 0.0, and NaN from 0.0, so both are written.
             // Only a positive zero is skipped.
@@ -239,22 +239,22 @@ public final class Message
             return false;
         }
         Message message = (Message) other;
-        if (!ObjectChecks.areEqual(id, message.id)) {
+        if (!Intrinsics.areEqual(id, message.id)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(title, message.title)) {
+        if (!Intrinsics.areEqual(title, message.title)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(body, message.body)) {
+        if (!Intrinsics.areEqual(body, message.body)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(link, message.link)) {
+        if (!Intrinsics.areEqual(link, message.link)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(date, message.date)) {
+        if (!Intrinsics.areEqual(date, message.date)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(schedule, message.schedule)) {
+        if (!Intrinsics.areEqual(schedule, message.schedule)) {
             return false;
         }
         // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0. That matches the
