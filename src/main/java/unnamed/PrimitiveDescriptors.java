@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ByteSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -38,7 +39,7 @@ public abstract class PrimitiveDescriptors   {
       descriptors[2] = descriptor;
       descriptor = ShortSerializer.INSTANCE.getDescriptor();
       descriptors[3] = descriptor;
-      Set set = ArrayUtils.toSet(descriptors);
+      Set set = ArraysKt.toSet(descriptors);
       
       primitiveDescriptors = set;
    }

@@ -13,8 +13,10 @@ import java.util.LinkedHashMap;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-public final class ProvidedValueFactory implements NullaryLambda   {
+public final class ProvidedValueFactory implements Function0   {
    
    public final int kind;
    
@@ -93,7 +95,7 @@ public final class ProvidedValueFactory implements NullaryLambda   {
          // built registry.
          RegistryBuilder builder = new RegistryBuilder(1);
          IndexedFactory factory = new IndexedFactory(14);
-         builder.register(ClassRefs.of(RegisteredType.class), factory);
+         builder.register(Reflection.getOrCreateKotlinClass(RegisteredType.class), factory);
          result = builder.build();
          break;
       case 19:

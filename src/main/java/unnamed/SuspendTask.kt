@@ -15,6 +15,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One class backs several suspend lambdas; [kind] selects which body runs.
@@ -25,7 +26,7 @@ class SuspendTask(
     completion: Continuation<Any?>?,
     val kind: Int,
 ) : SuspendLambda(2, completion),
-    BinaryLambda {
+    (Any?, Any?) -> Any? {
     /**
      * Resume point of the state machine. 0 means first entry. Each branch stores the next label
      * before a call that may suspend, so the resumed call jumps past that call. Any label a branch
@@ -357,7 +358,7 @@ class SuspendTask(
                     // A DataState is replaced with a PendingState carrying the same version. Any
                     // other state is passed through as it is.
                     val snapshot = if (current is DataState) PendingState(current.version) else current
-                    val message = UpdateMessage(thirdArg as BinaryLambda, deferred, snapshot, scope.context())
+                    val message = UpdateMessage(thirdArg as (Any?, Any?) -> Any?, deferred, snapshot, scope.context())
                     val actor = store.writeActor
                     val sendResult = (actor.channel as MessageChannel).trySend(message)
                     // A closed channel rethrows its cause, or a closed-channel exception when it
@@ -405,7 +406,7 @@ class SuspendTask(
                     // and on any exception.
                     inProgress.value = true
                     try {
-                        val block = thirdArg as BinaryLambda
+                        val block = thirdArg as (Any?, Any?) -> Any?
                         label = 1
                         if (block.invoke(receiver, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
@@ -431,7 +432,7 @@ class SuspendTask(
                     val priority = secondArg as MutationPriority
                     // Wraps a kind 6 task so the block runs under the state's mutex with the given
                     // priority, and the in-progress flag is set while it runs.
-                    val task = SuspendTask(state, thirdArg as BinaryLambda, null, 6)
+                    val task = SuspendTask(state, thirdArg as (Any?, Any?) -> Any?, null, 6)
                     label = 1
                     if (FlowHelpers.runScoped(MutationTask(priority, mutex, task, gestureScope, null), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -566,7 +567,7 @@ class SuspendTask(
                     // With the empty context the flow is collected directly into the producer. Any
                     // other context switches to it and forwards from there. Both resume labels
                     // finish the same way.
-                    if (CoreUtils.areEqual(context, EmptyExecutionContext.INSTANCE)) {
+                    if (CoreUtils.areEqual(context, EmptyCoroutineContext)) {
                         val collector = SendingCollector(producer, 0)
                         label = 1
                         if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -895,7 +896,7 @@ class SuspendTask(
                     val session = secondArg as ScrollSession
                     // The session's receiver is set before the block runs on the nested receiver.
                     session.receiver = receiver
-                    val block = thirdArg as BinaryLambda
+                    val block = thirdArg as (Any?, Any?) -> Any?
                     val nested = session.nestedReceiver
                     label = 1
                     if (block.invoke(nested, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -945,7 +946,7 @@ class SuspendTask(
                     // The block runs only after the gate reports ready.
                     if (gate.awaitReady(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                val block = thirdArg as BinaryLambda
+                val block = thirdArg as (Any?, Any?) -> Any?
                 // The scope is dropped from firstArg before the block runs. It was kept only to
                 // survive the gate's suspension.
                 firstArg = null
@@ -1037,7 +1038,7 @@ class SuspendTask(
             val producer = firstArg as ChannelProducer
             // Same split as kind 11. The empty context collects in place and any other context
             // forwards through withContext.
-            if (CoreUtils.areEqual(context, EmptyExecutionContext.INSTANCE)) {
+            if (CoreUtils.areEqual(context, EmptyCoroutineContext)) {
                 label = 1
                 if (flow.collect(SendingCollector(producer, 2), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } else {

@@ -16,6 +16,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityContract;
 import unnamed.AppScope;
 import unnamed.BarStyle;
@@ -24,10 +30,7 @@ import unnamed.ComposableContent;
 import unnamed.ComposeHost;
 import unnamed.ContentLambda;
 import unnamed.ContentLayout;
-import unnamed.ContextProvider;
 import unnamed.CoroutineLauncher;
-import unnamed.Dispatcher;
-import unnamed.DispatcherProvider;
 import unnamed.EdgeToEdgeApi26;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -36,11 +39,9 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeConfig;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.GeneratedSequence;
 import unnamed.Impossible;
 import unnamed.InsetsRunnable;
 import unnamed.InsetsView;
-import unnamed.KotlinRuntime;
 import unnamed.LaunchObserver;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleOwners;
@@ -53,7 +54,6 @@ import unnamed.Permissions;
 import unnamed.ResultRegistry;
 import unnamed.SavedStateOwners;
 import unnamed.SeedSupplier;
-import unnamed.SequenceView;
 import unnamed.StyleSelector;
 import unnamed.SyncManager;
 import unnamed.ValueHolder;
@@ -88,8 +88,8 @@ public final class MainActivity extends BaseActivity {
         if (keyToCode.get(key) == null) {
             // Take the first generated request code that is not in use yet.
             SeedSupplier seed = new SeedSupplier(0);
-            GeneratedSequence sequence = new GeneratedSequence(seed, new NextValueFunction(8, seed));
-            Iterator iterator = new SequenceView(sequence).iterator();
+            Sequence sequence = SequencesKt.<Integer>generateSequence(seed, new NextValueFunction(8, seed));
+            Iterator iterator = SequencesKt.constrainOnce(sequence).iterator();
             Number number;
             do {
                 if (!iterator.hasNext()) {
@@ -249,13 +249,13 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         App app = this.app;
         if (app == null) {
-            KotlinRuntime.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SyncManager managers = app.getManagers();
         AppScope scope = managers.scope;
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
-        CoroutineLauncher.launch(scope, ContextProvider.background, new ManagerTask(managers, null, 1), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), new ManagerTask(managers, null, 1), 2);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class MainActivity extends BaseActivity {
         super.onStop();
         App app = this.app;
         if (app == null) {
-            KotlinRuntime.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         SyncManager managers = app.getManagers();
