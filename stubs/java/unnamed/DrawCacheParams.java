@@ -3,13 +3,13 @@ package unnamed;
 
 public final class DrawCacheParams {
     public long size;
-    public mk1 layoutDirection = mk1.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
     public long e() {
         return size;
     }
 
-    public mk1 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return layoutDirection;
     }
 }

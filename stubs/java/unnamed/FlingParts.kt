@@ -84,7 +84,7 @@ interface ScrollNode {
     suspend fun onScrollStopped(velocity: Long)
 }
 
-interface Dimensions : oi0 {
+interface Dimensions : Density {
     fun toPx(dp: Float): Float
 }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface OutlineShape {
-    m02 a(long size, mk1 layoutDirection, oi0 density);
+    Outline a(long size, LayoutDirection layoutDirection, Density density);
 }

@@ -1,5 +1,5 @@
 // Stands in for the library pieces PlaybackJob's labels 2 and 4 run: navigation-compose's DialogHost
-// effect (StateHolder: the State of the dialog back stack; EntryNavigator: DialogNavigator, a Navigator ld2)
+// effect (StateHolder: the State of the dialog back stack; EntryNavigator: DialogNavigator, a Navigator)
 // and compose-foundation's detectDownAndDragGesturesWithObserver (JobSource: the PointerInputScope;
 // JobTarget: the TextDragObserver; ParallelJob: its two detector lambdas, kinds 1 and 2).
 package unnamed
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 interface StateHolder : StateValue
 
-open class EntryNavigator : ld2()
+open class EntryNavigator : Navigator()
 
 interface JobSource
 

@@ -1,5 +1,5 @@
-// Stands in for kotlinx.serialization.encoding.CompositeEncoder under the member names the files call on
-// StructureEncoder, CompositeEncoder, ElementEncoder, StructureWriter and k22: hands on to the real encoder.
+// Stands in for kotlinx.serialization.encoding.CompositeEncoder under the member names the files call on it:
+// hands on to the real encoder.
 package unnamed;
 
 import kotlinx.serialization.SerializationStrategy;

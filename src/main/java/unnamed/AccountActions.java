@@ -41,7 +41,7 @@ public final class AccountActions implements Function0, Function1, AuthPrompt, F
 
     @Override
     public final Object emit(Object unit, Continuation continuation) {
-        ((ic2) target).popBackStack();
+        ((NavHostController) target).popBackStack();
         return KotlinUnit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * user its id and the verification code get_verification_code gives.
  */
 public final class AccountScreen {
-    public static void login(ic2 navController, MainActivity activity, ComposeContext composer, int changed) {
+    public static void login(NavHostController navController, MainActivity activity, ComposeContext composer, int changed) {
         NodeComposer c = (NodeComposer) composer;
         if (!c.shouldRun(changed & 1, (changed & 3) != 2)) {
             c.skipGroup();
@@ -44,7 +44,7 @@ public final class AccountScreen {
         c.endGroup(true);
     }
 
-    public static void settings(ic2 navController, MainActivity activity, ComposeContext composer, int changed) {
+    public static void settings(NavHostController navController, MainActivity activity, ComposeContext composer, int changed) {
         NodeComposer c = (NodeComposer) composer;
         if (!c.shouldRun(changed & 1, (changed & 3) != 2)) {
             c.skipGroup();

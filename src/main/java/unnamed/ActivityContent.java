@@ -35,12 +35,12 @@ public final class ActivityContent implements Function2<Object, Object, Object> 
         NodeComposer c = (NodeComposer) composer;
         Object remembered = c.rememberedValue();
         if (remembered == ComposeSlots.EMPTY) {
-            ic2 created = new ic2(Landing.INSTANCE);
+            NavHostController created = new NavHostController(Landing.INSTANCE);
             activity.backCallbacks.add(new ScreenClicks(4, created, null));
             remembered = created;
             c.updateRememberedValue(remembered);
         }
-        ic2 navController = (ic2) remembered;
+        NavHostController navController = (NavHostController) remembered;
         Object route = navController.currentRoute();
         c.startReplaceGroup(route.hashCode());
         if (route instanceof Login) {

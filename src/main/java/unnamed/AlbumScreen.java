@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * when reversed) titled in the language, a downloaded one marked and played on a tap; the album's
  * supplements (kind 3); at the bottom the player panel (ComposeLambdaImpl case 10). Shown, the album
  * becomes the session's album (AlbumActions kind 0), again with each new session. An asset not downloaded
- * has a download control where the album is open to the user (r kind 15); the download running shows its
+ * has a download control where the album is open to the user (MergedUnaryLambda kind 15); the download running shows its
  * asset and progress.
  */
 public final class AlbumScreen {
@@ -79,7 +79,7 @@ public final class AlbumScreen {
             if (reversed) {
                 Collections.reverse(assets);
             }
-            boolean open = Boolean.TRUE.equals(new r(15, user).invoke(album));
+            boolean open = Boolean.TRUE.equals(new MergedUnaryLambda(15, user).invoke(album));
             for (Object item : assets) {
                 Asset asset = (Asset) item;
                 boolean playable = session != null && downloaded.contains(asset.id);

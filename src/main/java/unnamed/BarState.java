@@ -10,10 +10,10 @@ import java.util.List;
 
 /** The library's top bar: the routes its actions open, and the controller they navigate with. */
 public final class BarState {
-    public final ic2 navController;
+    public final NavHostController navController;
     public final List<Object> routes = Arrays.asList(Messages.INSTANCE, Language.INSTANCE, Settings.INSTANCE, Login.INSTANCE);
 
-    public BarState(ic2 navController) {
+    public BarState(NavHostController navController) {
         this.navController = navController;
     }
 }

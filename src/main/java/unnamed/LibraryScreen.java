@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The library (the Landing route): the top bar, the four tabs and the list of the selected tab.
  * Local lists the albums with a downloaded asset (asset ids are "album/file"), Cloud the catalogue,
- * Clean the downloaded assets, a tap on one removing it (r kind 3) once the playback session is there,
+ * Clean the downloaded assets, a tap on one removing it (MergedUnaryLambda kind 3) once the playback session is there,
  * Suppl the supplements by album.
  */
 public final class LibraryScreen {
-    public static void render(ic2 navController, MainActivity activity, ComposeContext composer, int changed) {
+    public static void render(NavHostController navController, MainActivity activity, ComposeContext composer, int changed) {
         NodeComposer c = (NodeComposer) composer;
         if (!c.shouldRun(changed & 1, (changed & 3) != 2)) {
             c.skipGroup();
@@ -79,7 +79,7 @@ public final class LibraryScreen {
             for (Object asset : assets) {
                 if (downloaded.contains(((Asset) asset).id)) {
                     c.startReplaceGroup(((Asset) asset).id.hashCode());
-                    Layouts.start(c, LayoutPolicy.ROW, session == null ? null : UiModifier.clickable(null, new ScreenClicks(1, new r(3, new i6(session.playerHolder, managers.getConfig())), asset)));
+                    Layouts.start(c, LayoutPolicy.ROW, session == null ? null : UiModifier.clickable(null, new ScreenClicks(1, new MergedUnaryLambda(3, new AssetRemovalContext(session.playerHolder, managers.getConfig())), asset)));
                     TextComponent.text(strings.assetTitle((Asset) asset), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
                     c.endGroup(true);
                     c.endGroup(false);
@@ -105,10 +105,10 @@ public final class LibraryScreen {
         c.endGroup(true);
     }
 
-    /** A row of the album's cover and title; a tap opens the album (r kind 25). */
-    static void albumRow(Album album, ic2 navController, LocalizedStrings strings, NodeComposer c) {
+    /** A row of the album's cover and title; a tap opens the album (MergedUnaryLambda kind 25). */
+    static void albumRow(Album album, NavHostController navController, LocalizedStrings strings, NodeComposer c) {
         c.startReplaceGroup(album.albumId.hashCode());
-        Layouts.start(c, LayoutPolicy.ROW, UiModifier.clickable(null, new ScreenClicks(1, new r(25, navController), album)));
+        Layouts.start(c, LayoutPolicy.ROW, UiModifier.clickable(null, new ScreenClicks(1, new MergedUnaryLambda(25, navController), album)));
         Layouts.image(album.cover, null, c, 0);
         new ComposeLambdaImpl(0, strings, album).invoke(c, 0);
         c.endGroup(true);

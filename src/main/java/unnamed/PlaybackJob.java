@@ -128,9 +128,9 @@ public final class PlaybackJob extends SuspendLambda implements Function2<Object
                 case 2: {
                     ResultUtil.throwOnFailure(result);
                     Iterable value = (Iterable) ((StateHolder) this.self).getValue();
-                    ld2 navigator = (EntryNavigator) this.first;
+                    Navigator navigator = (EntryNavigator) this.first;
                     EntrySet pending = (EntrySet) this.second;
-                    for (kb2 entry : (Iterable<kb2>) value) {
+                    for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) value) {
                         if (!((List) navigator.b().transitions.state.getValue()).contains(entry)
                                 && !pending.contains(entry)) {
                             navigator.b().markComplete(entry);

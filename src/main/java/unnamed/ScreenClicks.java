@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 runs an
- * r lambda on its value (opens an album, removes a download), 2 navigates to the route it is given, 3 runs
+ * MergedUnaryLambda lambda on its value (opens an album, removes a download), 2 navigates to the route it is given, 3 runs
  * a bar action, 4 goes back in the route host, 5 chooses a language, 6 opens a link, 7 queues a download.
  */
 public final class ScreenClicks implements Function0, Function1 {
@@ -30,7 +30,7 @@ public final class ScreenClicks implements Function0, Function1 {
                 ((MutableStateValue) target).setValue(value);
                 return KotlinUnit.INSTANCE;
             case 1:
-                return ((r) target).invoke(value);
+                return ((MergedUnaryLambda) target).invoke(value);
             case 3:
                 return ((Function1) target).invoke(value);
             case 5:
@@ -43,13 +43,13 @@ public final class ScreenClicks implements Function0, Function1 {
                 ((DownloadManager) target).enqueue((String) value);
                 return KotlinUnit.INSTANCE;
             default:
-                return ((ic2) target).popBackStack();
+                return ((NavHostController) target).popBackStack();
         }
     }
 
     @Override
     public final Object invoke(Object route) {
-        ((ic2) target).a(route, new gd2(1));
+        ((NavHostController) target).a(route, new NavOptionsLambda(1));
         return KotlinUnit.INSTANCE;
     }
 }

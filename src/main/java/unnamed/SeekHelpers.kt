@@ -108,7 +108,7 @@ suspend fun scrubTo(
     if (hasSegmentAt(currentEvent, pointerId)) return null
     val touchSlop = scope.viewConfiguration.touchSlop
     var pointer = pointerId
-    val slopDetector = hx(Offset.Zero, null)
+    val slopDetector = TouchSlopDetector(Offset.Zero, null)
     while (true) {
         val list = scope.awaitPointerEvent().changes
         val change = list.find { it.id == pointer }

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.df3;
+import unnamed.StringAndDrawHelpers;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureEncoder;
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HiddenApi;
-import unnamed.y01;
+import unnamed.OutlinedHelpers;
 
 /**
  * Immutable coupon record. A property missing from the decoded input is stored as "" or 0L, not
@@ -108,23 +108,23 @@ public final class Coupon {
 
    @Override
    public final int hashCode() {
-      int hash = y01.w(y01.w(this.id.hashCode() * 31, 31, this.name), 31, this.batchID);
+      int hash = OutlinedHelpers.w(OutlinedHelpers.w(this.id.hashCode() * 31, 31, this.name), 31, this.batchID);
       long value = this.value;
       // The long is folded to an int by XOR-ing its high and low halves. For example, 4294967297
       // (high 1, low 1) folds to 0, the same as value 0. Keep the fields mixed here the same as
       // those compared in equals.
-      hash = y01.w(y01.w(y01.w(y01.w((hash + (int) (value ^ value >>> 32)) * 31, 31, this.createDate), 31, this.userID), 31, this.redeemDate), 31, this.orderID);
+      hash = OutlinedHelpers.w(OutlinedHelpers.w(OutlinedHelpers.w(OutlinedHelpers.w((hash + (int) (value ^ value >>> 32)) * 31, 31, this.createDate), 31, this.userID), 31, this.redeemDate), 31, this.orderID);
       return this.comment.hashCode() + hash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = y01.B("Coupon(id=", this.id, ", name=", this.name, ", batchID=");
+      StringBuilder builder = OutlinedHelpers.B("Coupon(id=", this.id, ", name=", this.name, ", batchID=");
       builder.append(this.batchID);
       builder.append(", value=");
       builder.append(this.value);
-      df3.E(builder, ", createDate=", this.createDate, ", userID=", this.userID);
-      df3.E(builder, ", redeemDate=", this.redeemDate, ", orderID=", this.orderID);
+      StringAndDrawHelpers.E(builder, ", createDate=", this.createDate, ", userID=", this.userID);
+      StringAndDrawHelpers.E(builder, ", redeemDate=", this.redeemDate, ", orderID=", this.orderID);
       builder.append(", comment=");
       builder.append(this.comment);
       builder.append(")");

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.df3;
+import unnamed.StringAndDrawHelpers;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StructureEncoder;
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HiddenApi;
-import unnamed.y01;
+import unnamed.OutlinedHelpers;
 
 /**
  * Immutable batch record. All five properties may be absent from the input and then default to ""
@@ -68,7 +68,7 @@ public final class CouponBatch {
 
    @Override
    public final int hashCode() {
-      int hash = y01.w(this.id.hashCode() * 31, 31, this.name);
+      int hash = OutlinedHelpers.w(this.id.hashCode() * 31, 31, this.name);
       long value = this.value;
       long n = this.n;
       // Each long is folded by XOR of its halves before mixing. So n = 4294967297 (high 1, low 1)
@@ -78,12 +78,12 @@ public final class CouponBatch {
 
    @Override
    public final String toString() {
-      StringBuilder builder = y01.B("CouponBatch(id=", this.id, ", name=", this.name, ", value=");
+      StringBuilder builder = OutlinedHelpers.B("CouponBatch(id=", this.id, ", name=", this.name, ", value=");
       builder.append(this.value);
       builder.append(", n=");
       builder.append(this.n);
       builder.append(", generatedDate=");
-      return df3.w(builder, this.generatedDate, ")");
+      return StringAndDrawHelpers.w(builder, this.generatedDate, ")");
    }
 
    @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HiddenApi;
-import unnamed.y01;
+import unnamed.OutlinedHelpers;
 
 /**
  * Immutable device record with four string properties, each defaulting to "" when missing from the
@@ -63,13 +63,13 @@ public final class Device {
     */
    @Override
    public final int hashCode() {
-      int hash = y01.w(y01.w(this.id.hashCode() * 31, 31, this.userID), 31, this.createDate);
+      int hash = OutlinedHelpers.w(OutlinedHelpers.w(this.id.hashCode() * 31, 31, this.userID), 31, this.createDate);
       return this.verifyDate.hashCode() + hash;
    }
 
    @Override
    public final String toString() {
-      return y01.B("Device(id=", this.id, ", userID=", this.userID, ", createDate=")
+      return OutlinedHelpers.B("Device(id=", this.id, ", userID=", this.userID, ", createDate=")
          + this.createDate
          + ", verifyDate="
          + this.verifyDate

@@ -15,7 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HiddenApi;
-import unnamed.y01;
+import unnamed.OutlinedHelpers;
 
 /**
  * Immutable input record. Decoding accepts any os, while the three-argument constructor always
@@ -59,13 +59,13 @@ public final class GetUserInput {
 
    @Override
    public final int hashCode() {
-      int hash = y01.w(y01.w(this.userID.hashCode() * 31, 31, this.os), 31, this.appVersion);
+      int hash = OutlinedHelpers.w(OutlinedHelpers.w(this.userID.hashCode() * 31, 31, this.os), 31, this.appVersion);
       return this.deviceID.hashCode() + hash;
    }
 
    @Override
    public final String toString() {
-      return y01.B("GetUserInput(userID=", this.userID, ", os=", this.os, ", appVersion=")
+      return OutlinedHelpers.B("GetUserInput(userID=", this.userID, ", os=", this.os, ", appVersion=")
          + this.appVersion
          + ", deviceID="
          + this.deviceID

@@ -1,0 +1,17 @@
+// Stands in for androidx.compose.ui.draw.CacheDrawScope.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CacheDrawScope implements Density {
+    public final DrawCacheParams k = new DrawCacheParams();
+    public float density = 1.0f;
+
+    public float c() {
+        return density;
+    }
+
+    public DrawResult a(Function1 block) {
+        return new DrawResult(block);
+    }
+}

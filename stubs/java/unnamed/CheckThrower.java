@@ -1,0 +1,8 @@
+// Stands in for Kotlin's check(false) { message } outline: throws IllegalStateException.
+package unnamed;
+
+public final class CheckThrower {
+    public static void k(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.DisposableEffectScope.
+package unnamed;
+
+public interface DisposableEffectScope {
+}

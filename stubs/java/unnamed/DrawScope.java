@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.graphics.drawscope.DrawScope.
+package unnamed;
+
+public interface DrawScope {
+}

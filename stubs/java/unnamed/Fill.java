@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.graphics.drawscope.Fill.
+package unnamed;
+
+public final class Fill {
+    public static final DrawStyle a = new DrawStyle();
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.text.input.FinishComposingTextCommand.
+package unnamed;
+
+public final class FinishComposingTextCommand implements EditCommand {
+}

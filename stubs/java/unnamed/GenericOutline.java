@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.graphics.Outline.Generic.
+package unnamed;
+
+public final class GenericOutline extends Outline {
+    public AndroidPath g;
+}

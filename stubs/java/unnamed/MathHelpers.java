@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.ui.util.fastRoundToInt.
+package unnamed;
+
+public final class MathHelpers {
+    public static int j0(float value) {
+        return Math.round(value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for kotlin's NoWhenBranchMatchedException throw outline.
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class NoWhenBranchThrower {
+    public static void p() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.foundation.text.selection.OffsetProvider.
+package unnamed;
+
+public interface OffsetProvider {
+    long a();
+}

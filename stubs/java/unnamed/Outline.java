@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.ui.graphics.Outline, and RoundRect.isSimple (all corners alike).
+package unnamed;
+
+public abstract class Outline {
+    public static boolean n(RoundRect rect) {
+        return rect.e == rect.f && rect.f == rect.g && rect.g == rect.h;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the type of SavedStateDefaults.l (unknown); a plain placeholder.
+package unnamed;
+
+public class SavedStateDefault {
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.foundation.text.selection.SelectionHandleInfoKey.
+package unnamed;
+
+public final class SelectionHandleInfoKey {
+    public static final Object a = "SelectionHandleInfo";
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.semantics.SemanticsPropertyReceiver (set).
+package unnamed;
+
+public interface SemanticsPropertyReceiver {
+    void a(Object key, Object value);
+}

@@ -1,6 +1,0 @@
-// Stands in for an unidentified builder of the library taking a list (b).
-package unnamed;
-
-public final class ay {
-    public java.util.List b;
-}

@@ -1,6 +1,0 @@
-// Stands in for an unidentified state of the library holding a list (b).
-package unnamed;
-
-public final class bg2 {
-    public java.util.List b = new java.util.ArrayList();
-}

@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.ui.graphics.SolidColor: a brush of one packed colour.
-package unnamed;
-
-public final class cf3 {
-    public long a;
-}

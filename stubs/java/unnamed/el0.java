@@ -1,8 +1,0 @@
-// Stands in for androidx.compose.ui.unit.Dp equality.
-package unnamed;
-
-public final class el0 {
-    public static boolean b(float a, float b) {
-        return Float.compare(a, b) == 0;
-    }
-}

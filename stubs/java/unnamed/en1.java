@@ -1,6 +1,0 @@
-// Stands in for an unidentified owner of a Compose DisposableEffect.
-package unnamed;
-
-public final class en1 {
-    public Object content;
-}

@@ -1,8 +1,0 @@
-// Stands in for Kotlin's check(false) { message } outline: throws IllegalStateException.
-package unnamed;
-
-public final class fu1 {
-    public static void k(String message) {
-        throw new IllegalStateException(message);
-    }
-}

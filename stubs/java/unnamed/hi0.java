@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.text.input.DeleteAllCommand.
-package unnamed;
-
-public final class hi0 implements lp0 {
-}

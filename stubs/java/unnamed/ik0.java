@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.runtime.DisposableEffectScope.
-package unnamed;
-
-public interface ik0 {
-}

@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.foundation.text.selection.OffsetProvider.
-package unnamed;
-
-public interface jg2 {
-    long a();
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.text.input.EditCommand.
-package unnamed;
-
-public interface lp0 {
-}

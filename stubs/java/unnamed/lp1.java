@@ -1,6 +1,0 @@
-// Stands in for androidx.lifecycle.Lifecycle.State under the name R8 gave it; its states are LifecycleStage's.
-package unnamed;
-
-public final class lp1 {
-    public static final LifecycleStage INITIALIZED = LifecycleStage.INITIALIZED;
-}

@@ -1,6 +1,0 @@
-// Stands in for an unidentified owner of a Compose DisposableEffect.
-package unnamed;
-
-public final class mo {
-    public Object content;
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.node.TraversableNode.
-package unnamed;
-
-public interface mu3 {
-}

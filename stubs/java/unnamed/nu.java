@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.graphics.Canvas.
-package unnamed;
-
-public interface nu {
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.unit.Density.
-package unnamed;
-
-public interface oi0 {
-}

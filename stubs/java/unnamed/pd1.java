@@ -1,8 +1,0 @@
-// Stands in for kotlin's checkPrecondition throw outline.
-package unnamed;
-
-public final class pd1 {
-    public static void c(String message) {
-        throw new IllegalStateException(message);
-    }
-}

@@ -1,5 +1,0 @@
-// Stands in for an unidentified argument type of the library.
-package unnamed;
-
-public final class sq2 {
-}

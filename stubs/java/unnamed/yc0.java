@@ -1,7 +1,0 @@
-// Stands in for an unidentified holder of the library: a completion and a lazy closeable.
-package unnamed;
-
-public final class yc0 {
-    public final ResultSink q = new ResultSink();
-    public final LazyRef s = new LazyRef();
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.graphics.drawscope.DrawScope.
-package unnamed;
-
-public interface ym0 {
-}

@@ -1,5 +1,0 @@
-// Stands in for an unidentified value of the library.
-package unnamed;
-
-public final class yp1 {
-}

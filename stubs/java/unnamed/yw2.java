@@ -1,9 +1,0 @@
-// Stands in for androidx.compose.ui.geometry.Rect.
-package unnamed;
-
-public final class yw2 {
-    public float a;
-    public float b;
-    public float c;
-    public float d;
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.graphics.drawscope.DrawStyle.
-package unnamed;
-
-public class zm0 {
-}

@@ -1,6 +1,0 @@
-// Stands in for java.io.Closeable as the library names it.
-package unnamed;
-
-public interface zv0 {
-    void close();
-}
