@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Hashes;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
@@ -72,22 +72,22 @@ public final class Asset {
             return false;
         }
         Asset other = (Asset)obj;
-        if (!ObjectsUtil.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         if (this.sort != other.sort) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.nameCN, other.nameCN)) {
+        if (!Intrinsics.areEqual(this.nameCN, other.nameCN)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.nameEN, other.nameEN)) {
+        if (!Intrinsics.areEqual(this.nameEN, other.nameEN)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.schedule, other.schedule)) {
+        if (!Intrinsics.areEqual(this.schedule, other.schedule)) {
             return false;
         }
         // Double.compare rather than == keeps equals in step with hashCode: NaN equals NaN, but
@@ -95,10 +95,10 @@ public final class Asset {
         if (Double.compare(this.scheduleUnixSecs, other.scheduleUnixSecs) != 0) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.duration, other.duration)) {
+        if (!Intrinsics.areEqual(this.duration, other.duration)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.checksum, other.checksum)) {
+        if (!Intrinsics.areEqual(this.checksum, other.checksum)) {
             return false;
         }
         if (this.isSample != other.isSample) {
@@ -107,13 +107,13 @@ public final class Asset {
         if (Double.compare(this.syncHour, other.syncHour) != 0) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.tags, other.tags)) {
+        if (!Intrinsics.areEqual(this.tags, other.tags)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.tagsCN, other.tagsCN)) {
+        if (!Intrinsics.areEqual(this.tagsCN, other.tagsCN)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.tagsEN, other.tagsEN);
+        return Intrinsics.areEqual(this.tagsEN, other.tagsEN);
     }
 
     @Override
@@ -175,22 +175,22 @@ public final class Asset {
         public final void serialize(Encoder encoder, Asset self) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.id, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.id, "")) {
                 output.encodeStringElement(descriptor, 0, self.id);
             }
             if (output.f0(descriptor) || self.sort != 0L) {
                 output.encodeLongElement(descriptor, 1, self.sort);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.name, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.name, "")) {
                 output.encodeStringElement(descriptor, 2, self.name);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.nameCN, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.nameCN, "")) {
                 output.encodeStringElement(descriptor, 3, self.nameCN);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.nameEN, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.nameEN, "")) {
                 output.encodeStringElement(descriptor, 4, self.nameEN);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.schedule, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.schedule, "")) {
                 output.encodeStringElement(descriptor, 5, self.schedule);
             }
             // Double.compare sees -0.0 as different from 0.0, so -0.0 and NaN are written even
@@ -198,10 +198,10 @@ public final class Asset {
             if (output.f0(descriptor) || Double.compare(self.scheduleUnixSecs, 0.0) != 0) {
                 output.encodeDoubleElement(descriptor, 6, self.scheduleUnixSecs);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.duration, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.duration, "")) {
                 output.encodeStringElement(descriptor, 7, self.duration);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.checksum, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.checksum, "")) {
                 output.encodeStringElement(descriptor, 8, self.checksum);
             }
             // Only true is ever written when defaults are skipped. A missing is_sample decodes
@@ -212,13 +212,13 @@ public final class Asset {
             if (output.f0(descriptor) || Double.compare(self.syncHour, 0.0) != 0) {
                 output.encodeDoubleElement(descriptor, 10, self.syncHour);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.tags, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.tags, "")) {
                 output.encodeStringElement(descriptor, 11, self.tags);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.tagsCN, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.tagsCN, "")) {
                 output.encodeStringElement(descriptor, 12, self.tagsCN);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.tagsEN, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.tagsEN, "")) {
                 output.encodeStringElement(descriptor, 13, self.tagsEN);
             }
             output.endStructure(descriptor);

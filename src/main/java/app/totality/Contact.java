@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Hashes;
 import unnamed.HiddenApi;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
@@ -54,10 +54,10 @@ public final class Contact {
             return false;
         }
         Contact other = (Contact)obj;
-        if (!ObjectsUtil.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
         if (this.complaint != other.complaint) {
@@ -66,16 +66,16 @@ public final class Contact {
         if (this.china != other.china) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.createDate, other.createDate)) {
+        if (!Intrinsics.areEqual(this.createDate, other.createDate)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.comment, other.comment)) {
+        if (!Intrinsics.areEqual(this.comment, other.comment)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.sent, other.sent);
+        return Intrinsics.areEqual(this.sent, other.sent);
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class Contact {
         public final void serialize(Encoder encoder, Contact self) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.id, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.id, "")) {
                 output.encodeStringElement(descriptor, 0, self.id);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.email, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.email, "")) {
                 output.encodeStringElement(descriptor, 1, self.email);
             }
             // false is never written when defaults are skipped. A missing complaint or china
@@ -142,16 +142,16 @@ public final class Contact {
             if (output.f0(descriptor) || self.china) {
                 output.encodeBooleanElement(descriptor, 3, self.china);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.source, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.source, "")) {
                 output.encodeStringElement(descriptor, 4, self.source);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.createDate, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.createDate, "")) {
                 output.encodeStringElement(descriptor, 5, self.createDate);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.comment, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.comment, "")) {
                 output.encodeStringElement(descriptor, 6, self.comment);
             }
-            if (output.f0(descriptor) || !ObjectsUtil.areEqual(self.sent, "")) {
+            if (output.f0(descriptor) || !Intrinsics.areEqual(self.sent, "")) {
                 output.encodeStringElement(descriptor, 7, self.sent);
             }
             output.endStructure(descriptor);

@@ -9,18 +9,18 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Checks;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response holding a user and a logout flag. A field missing from the input gets the same default
  * that serialize leaves out, so a round trip gives an equal object.
  */
-@SerializableClass
+@Serializable
 public final class GetUserOutput {
     public static final Companion Companion = new Companion();
     public final boolean logout;
@@ -54,7 +54,7 @@ public final class GetUserOutput {
         public GetUserOutput deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
             // Reads until the reader returns -1. Any index other than 0 or 1 throws
-            // UnknownIndexException, and a repeated key overwrites the earlier value.
+            // UnknownFieldException, and a repeated key overwrites the earlier value.
             CompositeDecoder reader = decoder.beginStructure(desc);
             User user = null;
             boolean logout = false;
@@ -75,7 +75,7 @@ public final class GetUserOutput {
                     logout = reader.decodeBooleanElement(desc, 1);
                     i |= 2;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(desc);
@@ -89,7 +89,7 @@ public final class GetUserOutput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, GetUserOutput getUserOutput) {

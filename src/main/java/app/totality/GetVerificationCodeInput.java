@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Checks;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringUtil;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request carrying one user id, written under the key "user_id" rather than the field name.
  * Renaming the field therefore leaves the encoded form unchanged.
  */
-@SerializableClass
+@Serializable
 public final class GetVerificationCodeInput {
     public static final Companion Companion = new Companion();
     public final String userId;
@@ -57,7 +57,7 @@ public final class GetVerificationCodeInput {
             boolean reading = true;
             int i = 0;
             while (reading) {
-                // Reads until -1; any index but 0 throws UnknownIndexException. With a single
+                // Reads until -1; any index but 0 throws UnknownFieldException. With a single
                 // element, assigning 1 to i is enough to mark it present.
                 int index = reader.decodeElementIndex(desc);
                 if (index == -1) {
@@ -66,7 +66,7 @@ public final class GetVerificationCodeInput {
                     str = reader.decodeStringElement(desc, 0);
                     i = 1;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(desc);
@@ -82,7 +82,7 @@ public final class GetVerificationCodeInput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, GetVerificationCodeInput getVerificationCodeInput) {

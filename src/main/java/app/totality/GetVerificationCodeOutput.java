@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Checks;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringUtil;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response carrying one code string under the key "code". An empty code is omitted on write and
  * restored as "" on read, so a round trip gives an equal object.
  */
-@SerializableClass
+@Serializable
 public final class GetVerificationCodeOutput {
     public static final Companion Companion = new Companion();
     public final String code;
@@ -56,7 +56,7 @@ public final class GetVerificationCodeOutput {
             boolean reading = true;
             int i = 0;
             while (reading) {
-                // Reads until -1; any index but 0 throws UnknownIndexException. If the key
+                // Reads until -1; any index but 0 throws UnknownFieldException. If the key
                 // repeats, the last value wins.
                 int index = reader.decodeElementIndex(desc);
                 if (index == -1) {
@@ -67,7 +67,7 @@ public final class GetVerificationCodeOutput {
                     // constructor falls back to "".
                     i = 1;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(desc);
@@ -81,7 +81,7 @@ public final class GetVerificationCodeOutput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, GetVerificationCodeOutput getVerificationCodeOutput) {

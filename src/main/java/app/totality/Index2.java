@@ -14,19 +14,19 @@ import unnamed.Checks;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.EmptyLists;
 import unnamed.HiddenApi;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ValueFactory;
 
 /**
  * Holds four lists: albums, assets, supplements and messages. A missing list reads as
  * EmptyLists.EMPTY and an empty one is omitted on write, so a round trip gives an equal object.
  */
-@SerializableClass
+@Serializable
 public final class Index2 {
     public static final Companion Companion = new Companion();
     /**
@@ -83,7 +83,7 @@ public final class Index2 {
             boolean reading = true;
             while (reading) {
                 // Reads until -1. Each index decodes one list and sets its bit (1, 2, 4 or 8), and
-                // any other index throws UnknownIndexException. With all four present, i ends at
+                // any other index throws UnknownFieldException. With all four present, i ends at
                 // 15.
                 int index = reader.decodeElementIndex(desc);
                 if (index == -1) {
@@ -95,7 +95,7 @@ public final class Index2 {
                                 list4 = (List) reader.decodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), list4);
                                 i |= 8;
                             } else {
-                                throw new UnknownIndexException(index);
+                                throw new UnknownFieldException(index);
                             }
                         } else {
                             list3 = (List) reader.decodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), list3);
@@ -122,7 +122,7 @@ public final class Index2 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, Index2 index2) {

@@ -6,13 +6,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ProvidedValueFactory;
-import unnamed.SerializableClass;
+import kotlinx.serialization.Serializable;
 
 /**
  * Has one shared instance. equals accepts any Landing and hashCode is a fixed constant, so all
  * Landing objects compare equal with matching hashes.
  */
-@SerializableClass
+@Serializable
 public final class Landing {
     public static final Landing INSTANCE = new Landing();
     public static final Lazy lazySerializer;

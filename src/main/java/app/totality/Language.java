@@ -6,13 +6,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ProvidedValueFactory;
-import unnamed.SerializableClass;
+import kotlinx.serialization.Serializable;
 
 /**
  * Has one shared instance. equals accepts any Language and hashCode is a fixed constant, so all
  * Language objects compare equal with matching hashes.
  */
-@SerializableClass
+@Serializable
 public final class Language {
     public static final Language INSTANCE = new Language();
     public static final Lazy lazySerializer;

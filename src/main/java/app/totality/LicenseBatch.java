@@ -10,13 +10,13 @@ import unnamed.HashHelper;
 import unnamed.HiddenApi;
 import unnamed.KotlinRuntime;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable batch record: two ids, a count and a date. Missing fields default to "" or 0, and
@@ -47,7 +47,7 @@ public final class LicenseBatch {
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -99,7 +99,7 @@ public final class LicenseBatch {
                     // Any index other than -1 and 0..3 is rejected, so unknown elements fail
                     // decoding.
                     if (index != 3) {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     generatedDate = input.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
@@ -131,7 +131,7 @@ public final class LicenseBatch {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,12 +10,12 @@ import unnamed.Equality;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import unnamed.HiddenApi;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one order as final fields. A String field defaults to "" and a long field to 0 when it is
@@ -679,7 +679,7 @@ public final class Order {
                     default:
                         // An index outside 0 to 32 matches no field, so decoding stops with an
                         // exception and endStructure below is not reached.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Runs only after the loop ends on -1, pairing with beginStructure above.
@@ -803,7 +803,7 @@ public final class Order {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // Order has no type parameters, so there are no parameter serializers to supply.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

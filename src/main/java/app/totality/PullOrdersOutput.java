@@ -14,10 +14,10 @@ import unnamed.EmptyLists;
 import unnamed.Equality;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ProvidedValueFactory;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
@@ -26,7 +26,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Response holding the orders list. Its single wire element "orders" may be missing, and then
  * decodes to the shared empty list.
  */
-@SerializableClass
+@Serializable
 public final class PullOrdersOutput {
     public static final Companion Companion = new Companion();
 
@@ -77,7 +77,7 @@ public final class PullOrdersOutput {
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable;
@@ -147,7 +147,7 @@ public final class PullOrdersOutput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

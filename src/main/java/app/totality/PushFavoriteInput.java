@@ -9,9 +9,9 @@ import unnamed.Equality;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
@@ -21,7 +21,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Request carrying a favorite, its update time in Unix seconds and a user ID. All three wire
  * elements may be missing and default to "", 0 and "".
  */
-@SerializableClass
+@Serializable
 public final class PushFavoriteInput {
     public static final Companion Companion = new Companion();
 
@@ -95,7 +95,7 @@ public final class PushFavoriteInput {
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable;
@@ -184,7 +184,7 @@ public final class PushFavoriteInput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

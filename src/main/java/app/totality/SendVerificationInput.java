@@ -9,9 +9,9 @@ import unnamed.Equality;
 import unnamed.Hashes;
 import unnamed.HiddenApi;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -21,7 +21,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Request to send a verification. All three wire elements may be missing and default to "".
  */
-@SerializableClass
+@Serializable
 public final class SendVerificationInput {
     public static final Companion Companion = new Companion();
 
@@ -92,7 +92,7 @@ public final class SendVerificationInput {
     }
 
     @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable;
@@ -180,7 +180,7 @@ public final class SendVerificationInput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,13 +6,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ProvidedValueFactory;
-import unnamed.SerializableClass;
+import kotlinx.serialization.Serializable;
 
 /**
  * Singleton. Every Settings instance is equal to every other, and hashCode is a constant, so the
  * two stay consistent.
  */
-@SerializableClass
+@Serializable
 public final class Settings {
     public static final Settings INSTANCE = new Settings();
     public static final Lazy serializerLazy;

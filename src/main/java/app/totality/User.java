@@ -17,7 +17,7 @@ import unnamed.StringBuilderSupport;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable record of fourteen fields. Every string defaults to "" and favoriteUpdateUnixSecs
@@ -333,7 +333,7 @@ public final class User {
             int i = 0;
             while (decoding) {
                 // An index of -1 ends the loop, and any index outside 0 to 13 throws
-                // UnknownIndexException. A repeated element overwrites the earlier value; its bit
+                // UnknownFieldException. A repeated element overwrites the earlier value; its bit
                 // is already set.
                 int index = composite.decodeElementIndex(getDescriptor());
                 switch (index) {
@@ -397,7 +397,7 @@ public final class User {
                         i |= 8192;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(getDescriptor());

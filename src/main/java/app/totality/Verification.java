@@ -16,7 +16,7 @@ import unnamed.StringBuilderSupport;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Record of five strings, each defaulting to "". Its only constructor takes the presence mask. A
@@ -188,9 +188,9 @@ public final class Verification {
                     i |= 8;
                 } else {
                     // Reaching this point means index is not -1 and not 0 to 3, so only 4 is valid
-                    // here. Any other index throws UnknownIndexException.
+                    // here. Any other index throws UnknownFieldException.
                     if (index != 4) {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     createDate = composite.decodeStringElement(getDescriptor(), 4);
                     i |= 16;

@@ -16,7 +16,7 @@ import unnamed.StringBuilderSupport;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Input record of three strings with two constructors. The mask constructor, used by deserialize,
@@ -161,9 +161,9 @@ public final class VerifyDeviceInput {
                     i |= 2;
                 } else {
                     // Only index 2 remains valid at this point. Any other index, besides -1 and 0
-                    // to 1, throws UnknownIndexException.
+                    // to 1, throws UnknownFieldException.
                     if (index != 2) {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     code = composite.decodeStringElement(getDescriptor(), 2);
                     i |= 4;

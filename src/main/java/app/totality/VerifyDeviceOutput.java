@@ -9,17 +9,17 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Checks;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HiddenApi;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response of verify_device: the user the verified device belongs to. A missing user reads as
  * new User(), which serialize leaves out.
  */
-@SerializableClass
+@Serializable
 public final class VerifyDeviceOutput {
     public static final Companion Companion = new Companion();
     public final User user;
@@ -60,7 +60,7 @@ public final class VerifyDeviceOutput {
                     user = (User) reader.decodeSerializableElement(desc, 0, User.$serializer.INSTANCE, user);
                     i |= 1;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(desc);
@@ -74,7 +74,7 @@ public final class VerifyDeviceOutput {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, VerifyDeviceOutput verifyDeviceOutput) {

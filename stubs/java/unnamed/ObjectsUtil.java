@@ -1,8 +1,0 @@
-// Stands in for kotlin.jvm.internal.Intrinsics.areEqual.
-package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ObjectsUtil {
-    public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-}

@@ -1,9 +1,0 @@
-// Stands in for kotlinx.serialization.internal.PluginHelperInterfacesKt: holds EMPTY_SERIALIZER_ARRAY.
-package unnamed;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
-public final class SerializerArrays {
-    public static final KSerializer[] EMPTY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-}

@@ -1,8 +1,0 @@
-// Stands in for kotlinx.serialization.UnknownFieldException (final), with its message.
-package unnamed;
-
-import kotlinx.serialization.SerializationException;
-
-public final class UnknownIndexException extends SerializationException {
-    public UnknownIndexException(int index) { super("An unknown field for index " + index); }
-}
