@@ -13,8 +13,8 @@ public final class NavHostController {
         top = new MutableStateValue(startRoute);
     }
 
-    /** navigate(route, builder); a single-top navigate to the route already on top adds nothing. */
-    public void a(Object route, NavOptionsLambda options) {
+    /** A single-top navigate to the route already on top adds nothing. */
+    public void navigate(Object route, NavOptionsLambda options) {
         if (options.launchSingleTop() && route.equals(backStack.get(backStack.size() - 1))) {
             return;
         }

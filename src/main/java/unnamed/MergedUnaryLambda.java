@@ -693,7 +693,7 @@ public final class MergedUnaryLambda implements Function1 {
                 Album album2 = (Album) source;
                 album2.getClass();
 
-                navigator.a(new AlbumRoute(album2.albumId), new NavOptionsLambda(1));
+                navigator.navigate(new AlbumRoute(album2.albumId), new NavOptionsLambda(1));
                 return Unit.INSTANCE;
             }
 

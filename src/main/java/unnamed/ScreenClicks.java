@@ -49,7 +49,7 @@ public final class ScreenClicks implements Function0, Function1 {
 
     @Override
     public final Object invoke(Object route) {
-        ((NavHostController) target).a(route, new NavOptionsLambda(1));
+        ((NavHostController) target).navigate(route, new NavOptionsLambda(1));
         return KotlinUnit.INSTANCE;
     }
 }
