@@ -44,7 +44,7 @@ public final class AlbumScreen {
         AlbumPlaybackController session = (AlbumPlaybackController) FlowStates.collect(managers.favoriteSync.sessionState, c);
         User user = (User) FlowStates.collect(managers.getUserRepository().currentUser, c);
         DownloadManager downloads = managers.fileStore;
-        String loading = (String) FlowStates.collect(downloads.getCurrentItemFlow(), c);
+        String downloading = (String) FlowStates.collect(downloads.getCurrentItemFlow(), c);
         float progress = (Float) FlowStates.collect(downloads.getProgressFlow(), c);
         Album album = null;
         for (Object item : albums) {
@@ -97,9 +97,9 @@ public final class AlbumScreen {
                 c.endGroup(true);
                 c.endGroup(false);
             }
-            c.startReplaceGroup(loading == null ? 0 : 1);
-            if (loading != null) {
-                MessagesScreen.text(DOWNLOAD[language] + " " + loading + " " + (int) (progress * 100) + "%", c);
+            c.startReplaceGroup(downloading == null ? 0 : 1);
+            if (downloading != null) {
+                MessagesScreen.text(DOWNLOAD[language] + " " + downloading + " " + (int) (progress * 100) + "%", c);
             }
             c.endGroup(false);
             for (Object item : (List) supplementsByAlbum.getOrDefault(album.albumId, Collections.EMPTY_LIST)) {

@@ -6,7 +6,7 @@ object HostMap {
     @JvmStatic
     fun url(url: String): String {
         val base = System.getProperty("totality.server")?.trimEnd('/') ?: return url
-        val host = url.indexOf('/', url.indexOf("://") + 3)
-        return if (host < 0) base else base + url.substring(host)
+        val pathStart = url.indexOf('/', url.indexOf("://") + 3)
+        return if (pathStart < 0) base else base + url.substring(pathStart)
     }
 }

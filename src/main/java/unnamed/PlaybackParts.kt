@@ -104,11 +104,11 @@ object AlbumSession {
     @JvmField val OPTIONS = arrayOf("IsRepeat:", "IsPlaylist:", "IsSync:", "IsReversed:")
 
     @JvmStatic
-    fun flag(c: AlbumPlaybackController, option: Int): MutableFlowState<Any?> = when (option) {
-        0 -> c.shuffleState
-        1 -> c.repeatState
-        2 -> c.mutedState
-        else -> c.errorState
+    fun flag(controller: AlbumPlaybackController, option: Int): MutableFlowState<Any?> = when (option) {
+        0 -> controller.shuffleState
+        1 -> controller.repeatState
+        2 -> controller.mutedState
+        else -> controller.errorState
     }
 
     /**
@@ -116,27 +116,27 @@ object AlbumSession {
      * first; then the listener goes on the player and label 1 restores the options and the paused asset.
      */
     @JvmStatic
-    fun open(c: AlbumPlaybackController, album: Album) {
-        if (c.album?.albumId == album.albumId) return
-        if (c.album != null) {
-            pause(c)
-            c.reset()
+    fun open(controller: AlbumPlaybackController, album: Album) {
+        if (controller.album?.albumId == album.albumId) return
+        if (controller.album != null) {
+            pause(controller)
+            controller.reset()
         }
-        (c.playerHolder.player as PlayerController).addListener(c.playerListener)
-        c.albumState.value = album
-        val preferences = (c.scope as AppStorage).data().value
-        CoroutineBuilders.launch(c.dispatcher, MainDispatcher.INSTANCE, PlaybackJob(c, album, preferences, null, 1), 2)
+        (controller.playerHolder.player as PlayerController).addListener(controller.playerListener)
+        controller.albumState.value = album
+        val preferences = (controller.scope as AppStorage).data().value
+        CoroutineBuilders.launch(controller.dispatcher, MainDispatcher.INSTANCE, PlaybackJob(controller, album, preferences, null, 1), 2)
     }
 
     /** Pauses, keeping the asset and the time under PausedAssetID: and PausedAtTime: + the album id. */
     @JvmStatic
-    fun pause(c: AlbumPlaybackController) {
-        val holder = c.playerHolder
+    fun pause(controller: AlbumPlaybackController) {
+        val holder = controller.playerHolder
         holder.pausePlayback()
-        val id = c.album?.albumId ?: return
+        val id = controller.album?.albumId ?: return
         val asset = (holder.currentAssetState as StateFlow<String?>).value ?: return
         val time = (holder.player as PlaybackEngine).currentPosition()
-        store(c) {
+        store(controller) {
             it[PreferenceKey<String>("PausedAssetID:$id")] = asset
             it[PreferenceKey<Long>("PausedAtTime:$id")] = time
         }
@@ -144,14 +144,14 @@ object AlbumSession {
 
     /** Turns option on or off, applies the repeat mode and keeps the option. */
     @JvmStatic
-    fun setOption(c: AlbumPlaybackController, option: Int, on: Boolean) {
-        val id = c.album?.albumId ?: return
-        flag(c, option).value = on
-        c.applyRepeatShuffle()
-        store(c) { it[PreferenceKey<Boolean>(OPTIONS[option] + id)] = on }
+    fun setOption(controller: AlbumPlaybackController, option: Int, on: Boolean) {
+        val id = controller.album?.albumId ?: return
+        flag(controller, option).value = on
+        controller.applyRepeatShuffle()
+        store(controller) { it[PreferenceKey<Boolean>(OPTIONS[option] + id)] = on }
     }
 
-    private fun store(c: AlbumPlaybackController, edit: (MutablePreferences) -> Unit) {
-        (c.dispatcher as CoroutineScope).launch { (c.scope as AppStorage).edit { edit(it) } }
+    private fun store(controller: AlbumPlaybackController, edit: (MutablePreferences) -> Unit) {
+        (controller.dispatcher as CoroutineScope).launch { (controller.scope as AppStorage).edit { edit(it) } }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 runs an
+ * The screens' click and action lambdas, merged; kind picks the body: 0 selects a library tab, 1 runs a
  * MergedUnaryLambda lambda on its value (opens an album, removes a download), 2 navigates to the route it is given, 3 runs
  * a bar action, 4 goes back in the route host, 5 chooses a language, 6 opens a link, 7 queues a download.
  */

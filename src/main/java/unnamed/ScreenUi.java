@@ -22,12 +22,12 @@ public final class ScreenUi {
         AlbumPlaybackController session = (AlbumPlaybackController) FlowStates.collect(holder.sessionState, c);
         c.startReplaceGroup(session == null ? 0 : 1);
         if (session != null) {
-            AlbumIndexSync player = session.playerHolder;
-            boolean playing = (Boolean) FlowStates.collect((StateFlow) player.playingOrRememberingOrPrefs, c);
+            AlbumIndexSync playerHolder = session.playerHolder;
+            boolean playing = (Boolean) FlowStates.collect((StateFlow) playerHolder.playingOrRememberingOrPrefs, c);
             Asset current = (Asset) FlowStates.collect(session.currentItemFlow, c);
-            String position = (String) FlowStates.collect((StateFlow) player.positionTextOrCoverHashes, c);
-            String remaining = (String) FlowStates.collect((StateFlow) player.remainingTextOrCurrentListOrJson, c);
-            float progress = (Float) FlowStates.collect((StateFlow) player.progressOrPausedOrCheckedNames, c);
+            String position = (String) FlowStates.collect((StateFlow) playerHolder.positionTextOrCoverHashes, c);
+            String remaining = (String) FlowStates.collect((StateFlow) playerHolder.remainingTextOrCurrentListOrJson, c);
+            float progress = (Float) FlowStates.collect((StateFlow) playerHolder.progressOrPausedOrCheckedNames, c);
             int language = strings.language == 0 || strings.language == 1 ? strings.language : 2;
             Layouts.start(c, LayoutPolicy.COLUMN, null);
             MessagesScreen.text(current == null ? "" : strings.assetTitle(current).toString(), c);

@@ -51,20 +51,20 @@ public final class VerifyDeviceOutput {
             CompositeDecoder reader = decoder.beginStructure(desc);
             User user = null;
             boolean reading = true;
-            int i = 0;
+            int seen = 0;
             while (reading) {
                 int index = reader.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     user = (User) reader.decodeSerializableElement(desc, 0, User.$serializer.INSTANCE, user);
-                    i |= 1;
+                    seen |= 1;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(desc);
-            return new VerifyDeviceOutput(i, user);
+            return new VerifyDeviceOutput(seen, user);
         }
 
         @Override
@@ -99,9 +99,9 @@ public final class VerifyDeviceOutput {
         }
     }
 
-    // Bit 1 of i marks the user as present in the input.
-    public VerifyDeviceOutput(int i, User user) {
-        if ((i & 1) == 0) {
+    // Bit 1 of seen marks the user as present in the input.
+    public VerifyDeviceOutput(int seen, User user) {
+        if ((seen & 1) == 0) {
             this.user = new User();
         } else {
             this.user = user;
@@ -109,14 +109,14 @@ public final class VerifyDeviceOutput {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VerifyDeviceOutput)) {
+        if (!(other instanceof VerifyDeviceOutput)) {
             return false;
         }
-        return Checks.areEqual(this.user, ((VerifyDeviceOutput) obj).user);
+        return Checks.areEqual(this.user, ((VerifyDeviceOutput) other).user);
     }
 
     @Override
