@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 public final class FontFamilyResolverImpl {
-    public ResolvedFont a(TypefaceRequest request) {
+    public ResolvedFont resolve(TypefaceRequest request) {
         return new ResolvedFont(Typeface.DEFAULT);
     }
 }

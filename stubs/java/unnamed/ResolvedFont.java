@@ -1,10 +1,10 @@
-// Stands in for androidx.compose.ui.text.font.TypefaceResult: the resolved typeface (k).
+// Stands in for androidx.compose.ui.text.font.TypefaceResult: the resolved typeface (value).
 package unnamed;
 
 public final class ResolvedFont {
-    public final Object k;
+    public final Object value;
 
-    public ResolvedFont(Object k) {
-        this.k = k;
+    public ResolvedFont(Object value) {
+        this.value = value;
     }
 }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public final class TypefaceRequest {
-    public final Object a;
-    public final FontWeight b;
-    public final int c;
-    public final int d;
-    public final Object e;
+    public final Object fontFamily;
+    public final FontWeight fontWeight;
+    public final int fontStyle;
+    public final int fontSynthesis;
+    public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(Object a, FontWeight b, int c, int d, Object e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public TypefaceRequest(Object fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+        this.fontFamily = fontFamily;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
+        this.resourceLoaderCacheKey = resourceLoaderCacheKey;
     }
 }

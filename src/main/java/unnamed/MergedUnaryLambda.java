@@ -497,12 +497,12 @@ public final class MergedUnaryLambda implements Function1 {
                 FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) target;
                 TypefaceRequest request = (TypefaceRequest) source;
 
-                FontWeight content = request.b;
-                int string = request.c;
-                int message = request.d;
-                Object exception = request.e;
+                FontWeight fontWeight = request.fontWeight;
+                int fontStyle = request.fontStyle;
+                int fontSynthesis = request.fontSynthesis;
+                Object resourceLoaderCacheKey = request.resourceLoaderCacheKey;
 
-                return resolver.a(new TypefaceRequest(null, content, string, message, exception)).k;
+                return resolver.resolve(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, resourceLoaderCacheKey)).value;
             }
 
             case 14: {
