@@ -1,10 +1,10 @@
-// Stands in for androidx.compose.ui.text.AnnotatedString as the edit commands hold it (text in l).
+// Stands in for androidx.compose.ui.text.AnnotatedString as the edit commands hold it (its text).
 package unnamed;
 
 public final class AnnotatedText {
-    public final String l;
+    public final String text;
 
-    public AnnotatedText(String l) {
-        this.l = l;
+    public AnnotatedText(String text) {
+        this.text = text;
     }
 }

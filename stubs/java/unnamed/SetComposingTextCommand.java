@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class SetComposingTextCommand implements EditCommand {
-    public final AnnotatedText a;
-    public final int b;
+    public final AnnotatedText text;
+    public final int newCursorPosition;
 
-    public SetComposingTextCommand(AnnotatedText a, int b) {
-        this.a = a;
-        this.b = b;
+    public SetComposingTextCommand(AnnotatedText text, int newCursorPosition) {
+        this.text = text;
+        this.newCursorPosition = newCursorPosition;
     }
 }

@@ -177,7 +177,7 @@ public final class MergedUnaryLambda implements Function1 {
                             // bitmap config: 1 when a tint is applied, 0 otherwise
                             int config = 0;
                             if (StringAndDrawHelpers.G(colorFilter)) {
-                                long tintColor = ComposeColor.b(1.0f, colorFilter.a);
+                                long tintColor = ComposeColor.copy(1.0f, colorFilter.a);
                                 tint = new BlendModeColorFilter(tintColor, 5);
                                 config = 1;
                             }
@@ -284,7 +284,7 @@ public final class MergedUnaryLambda implements Function1 {
                             drawParams.c = canvas;
                             drawParams.d = drawSize;
                             canvas.k();
-                            StringAndDrawHelpers.l(drawCache, ComposeColor.b, drawSize, 58);
+                            StringAndDrawHelpers.drawRect(drawCache, ComposeColor.Black, drawSize, 58);
                             float translateX = -left;
                             float translateY = -top;
                             ((DrawTransform) drawContext.l).B(translateX, translateY);
@@ -430,10 +430,10 @@ public final class MergedUnaryLambda implements Function1 {
                 ColorState colorState = (ColorState) target;
                 DrawScope drawScope = (DrawScope) source;
 
-                long color = ((ComposeColor) colorState.getValue()).a;
+                long color = ((ComposeColor) colorState.getValue()).value;
 
-                if (!ComposeColor.c(color, ComposeColor.g)) {
-                    StringAndDrawHelpers.l(drawScope, color, 0L, 126);
+                if (!ComposeColor.equals(color, ComposeColor.Unspecified)) {
+                    StringAndDrawHelpers.drawRect(drawScope, color, 0L, 126);
                 }
                 return Unit.INSTANCE;
             }
@@ -458,17 +458,17 @@ public final class MergedUnaryLambda implements Function1 {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("CommitTextCommand(text.length=");
                     CommitTextCommand commit = (CommitTextCommand) command;
-                    sb2.append(commit.a.l.length());
+                    sb2.append(commit.text.text.length());
                     sb2.append(", newCursorPosition=");
-                    description = StringAndDrawHelpers.u(sb2, commit.b, ')');
+                    description = StringAndDrawHelpers.appendAndToString(sb2, commit.newCursorPosition, ')');
                 } else if (command instanceof SetComposingTextCommand) {
 
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composing = (SetComposingTextCommand) command;
-                    sb3.append(composing.a.l.length());
+                    sb3.append(composing.text.text.length());
                     sb3.append(", newCursorPosition=");
-                    description = StringAndDrawHelpers.u(sb3, composing.b, ')');
+                    description = StringAndDrawHelpers.appendAndToString(sb3, composing.newCursorPosition, ')');
 
                 } else {
                     if (command instanceof SetSelectionCommand) {

@@ -7,6 +7,6 @@ public abstract class TransparentDefault {
         // Set here rather than inline, so it is no compile-time constant and reading it runs this
         // block.
         DEFAULT_VALUE = 0;
-        long unused = ComposeColor.h;
+        long unused = ComposeColor.Transparent;
     }
 }
