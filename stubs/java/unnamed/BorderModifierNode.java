@@ -4,6 +4,6 @@ package unnamed;
 public final class BorderModifierNode {
     public BorderCache A;
     public float B;
-    public SolidColor C;
-    public OutlineShape D;
+    public SolidColor brush;
+    public OutlineShape shape;
 }

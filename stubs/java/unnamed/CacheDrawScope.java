@@ -7,11 +7,11 @@ public final class CacheDrawScope implements Density {
     public final DrawCacheParams k = new DrawCacheParams();
     public float density = 1.0f;
 
-    public float c() {
+    public float getDensity() {
         return density;
     }
 
-    public DrawResult a(Function1 block) {
+    public DrawResult onDrawWithContent(Function1 block) {
         return new DrawResult(block);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CheckThrower {
-    public static void k(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

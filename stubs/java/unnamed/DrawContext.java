@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class DrawContext {
-    public final Object l = new DrawTransform();
+    public final Object transform = new DrawTransform();
     public long size;
     public AndroidCanvas canvas;
 

@@ -7,12 +7,12 @@ public final class DrawTransform {
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
 
-    public void B(float left, float top) {
+    public void translate(float left, float top) {
         this.left += left;
         this.top += top;
     }
 
-    public void A(float scaleX, float scaleY, long pivot) {
+    public void scale(float scaleX, float scaleY, long pivot) {
         this.scaleX *= scaleX;
         this.scaleY *= scaleY;
     }

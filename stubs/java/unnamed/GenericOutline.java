@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class GenericOutline extends Outline {
-    public AndroidPath g;
+    public AndroidPath path;
 }

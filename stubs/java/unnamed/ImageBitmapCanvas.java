@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 public final class ImageBitmapCanvas {
-    public static AndroidCanvas a(AndroidImageBitmap bitmap) {
+    public static AndroidCanvas Canvas(AndroidImageBitmap bitmap) {
         return new AndroidCanvas(new Canvas(bitmap.a));
     }
 }

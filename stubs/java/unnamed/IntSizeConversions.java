@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class IntSizeConversions {
-    public static long j0(long size) {
+    public static long toSize(long size) {
         float width = (int) (size >> 32);
         float height = (int) (size & 4294967295L);
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);

@@ -4,7 +4,7 @@ package unnamed;
 public final class ItemListLookup {
     public final java.util.List<Object> items = new java.util.ArrayList<>();
 
-    public Object E(Integer index) {
+    public Object get(Integer index) {
         return items.get(index);
     }
 }

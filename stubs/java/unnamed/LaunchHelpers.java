@@ -1,4 +1,4 @@
-// Stands in for statics R8 merged: kotlinx.coroutines' launch$default (F, see CoroutineBuilders), and an
+// Stands in for statics R8 merged: kotlinx.coroutines' launch$default (launch, see CoroutineBuilders), and an
 // unidentified helper of the library that hands on its value (u).
 package unnamed;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class LaunchHelpers {
-    public static Job F(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, block, mask);
     }
 

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class LazyCloseableCompletion {
-    public final ResultSink q = new ResultSink();
-    public final LazyRef s = new LazyRef();
+    public final ResultSink completion = new ResultSink();
+    public final LazyRef closeable = new LazyRef();
 }

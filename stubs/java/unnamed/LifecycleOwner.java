@@ -1,17 +1,17 @@
-// Stands in for androidx.lifecycle.LifecycleOwner (getLifecycle renamed g), its Lifecycle read as SavedStateRegistryImpl reads
-// it: the current state (c) and addObserver (a).
+// Stands in for androidx.lifecycle.LifecycleOwner (getLifecycle), its Lifecycle read as SavedStateRegistryImpl reads
+// it: currentState and addObserver.
 package unnamed;
 
 import java.util.ArrayList;
 
 public interface LifecycleOwner {
-    Lifecycle g();
+    Lifecycle getLifecycle();
 
     class Lifecycle {
-        public LifecycleStage c = LifecycleStage.INITIALIZED;
+        public LifecycleStage currentState = LifecycleStage.INITIALIZED;
         public final ArrayList<LifecycleWatcher> observers = new ArrayList<>();
 
-        public void a(LifecycleWatcher observer) {
+        public void addObserver(LifecycleWatcher observer) {
             observers.add(observer);
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class NoWhenBranchThrower {
-    public static void p() {
+    public static void throwNoWhenBranchMatchedException() {
         throw new NoWhenBranchMatchedException();
     }
 }

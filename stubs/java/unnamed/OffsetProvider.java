@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface OffsetProvider {
-    long a();
+    long provide();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface OutlineShape {
-    Outline a(long size, LayoutDirection layoutDirection, Density density);
+    Outline createOutline(long size, LayoutDirection layoutDirection, Density density);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class RectangleOutline extends Outline {
-    public Rect g;
+    public Rect rect;
 }

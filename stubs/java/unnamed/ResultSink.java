@@ -4,7 +4,7 @@ package unnamed;
 public final class ResultSink {
     public Object result;
 
-    public void C(Object result) {
+    public void resumeWith(Object result) {
         this.result = result;
     }
 }

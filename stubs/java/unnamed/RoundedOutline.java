@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class RoundedOutline extends Outline {
-    public RoundRect g;
+    public RoundRect roundRect;
 }

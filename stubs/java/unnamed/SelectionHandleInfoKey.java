@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SelectionHandleInfoKey {
-    public static final Object a = "SelectionHandleInfo";
+    public static final Object KEY = "SelectionHandleInfo";
 }

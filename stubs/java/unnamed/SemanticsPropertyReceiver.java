@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SemanticsPropertyReceiver {
-    void a(Object key, Object value);
+    void set(Object key, Object value);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SolidColor {
-    public long a;
+    public long value;
 }

@@ -109,10 +109,10 @@ public final class MergedUnaryLambda implements Function1 {
 
                 fileStore.getClass();
                 assetId.getClass();
-                TimberForest.a.f("remove id = ".concat(assetId));
+                TimberForest.INSTANCE.i("remove id = ".concat(assetId));
                 CoroutineScope scope = fileStore.getScope();
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                LaunchHelpers.F(scope, Dispatchers.getIO(), new RemoveDownloadedAssetLambda(fileStore, assetId, null, 2), 2);
+                LaunchHelpers.launch(scope, Dispatchers.getIO(), new RemoveDownloadedAssetLambda(fileStore, assetId, null, 2), 2);
 
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class MergedUnaryLambda implements Function1 {
 
                 OffsetProvider cursorState = (OffsetProvider) target;
 
-                ((SemanticsPropertyReceiver) source).a(SelectionHandleInfoKey.a, new SelectionHandleInfo(Handle.Cursor, cursorState.a(), SelectionHandleAnchor.Middle, bool));
+                ((SemanticsPropertyReceiver) source).set(SelectionHandleInfoKey.KEY, new SelectionHandleInfo(Handle.Cursor, cursorState.provide(), SelectionHandleAnchor.Middle, bool));
 
                 return Unit.INSTANCE;
             }
@@ -152,8 +152,8 @@ public final class MergedUnaryLambda implements Function1 {
 
                 float borderWidth = border.B;
                 DrawResult result;
-                if (drawScope.c() * borderWidth >= 0.0f && SizeMinDimension.b(drawScope.k.e()) > 0.0f) {
-                    float ceil = DpEquality.b(border.B, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.c() * border.B);
+                if (drawScope.getDensity() * borderWidth >= 0.0f && SizeMinDimension.b(drawScope.k.e()) > 0.0f) {
+                    float ceil = DpEquality.b(border.B, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.getDensity() * border.B);
                     float min = Math.min(ceil, (float) Math.ceil(SizeMinDimension.b(drawScope.k.e()) / 2.0f));
                     float half = min / 2.0f;
                     long topLeft = (((long) Float.floatToRawIntBits(half)) << 32) | (((long) Float.floatToRawIntBits(half)) & 4294967295L);
@@ -161,23 +161,23 @@ public final class MergedUnaryLambda implements Function1 {
 
                     float doubled = min * 2.0f;
                     boolean fill = doubled > SizeMinDimension.b(drawScope.k.e());
-                    Outline outline = border.D.a(drawScope.k.e(), drawScope.k.getLayoutDirection(), drawScope);
+                    Outline outline = border.shape.createOutline(drawScope.k.e(), drawScope.k.getLayoutDirection(), drawScope);
 
                     if (outline instanceof GenericOutline) {
 
-                        SolidColor colorFilter = border.C;
+                        SolidColor colorFilter = border.brush;
                         GenericOutline generic = (GenericOutline) outline;
-                        AndroidPath image = generic.g;
+                        AndroidPath image = generic.path;
 
                         if (fill) {
 
-                            result = drawScope.a(new BorderPathDrawLambda(5, generic, colorFilter));
+                            result = drawScope.onDrawWithContent(new BorderPathDrawLambda(5, generic, colorFilter));
                         } else {
                             BlendModeColorFilter tint = null;
                             // bitmap config: 1 when a tint is applied, 0 otherwise
                             int config = 0;
-                            if (StringAndDrawHelpers.G(colorFilter)) {
-                                long tintColor = ComposeColor.copy(1.0f, colorFilter.a);
+                            if (StringAndDrawHelpers.isNotNull(colorFilter)) {
+                                long tintColor = ComposeColor.copy(1.0f, colorFilter.value);
                                 tint = new BlendModeColorFilter(tintColor, 5);
                                 config = 1;
                             }
@@ -245,7 +245,7 @@ public final class MergedUnaryLambda implements Function1 {
                                     currentConfig2 = new ImageBitmapConfig(configValue);
                                 }
 
-                                if (StringAndDrawHelpers.G(currentConfig2)) {
+                                if (StringAndDrawHelpers.isNotNull(currentConfig2)) {
                                     if (config == currentConfig2.a) {
                                         reusable = 1;
                                     }
@@ -259,9 +259,9 @@ public final class MergedUnaryLambda implements Function1 {
                                     || Float.intBitsToFloat((int) (drawScope.k.e() >> 32)) > imageBitmap.a.getWidth()
                                     || Float.intBitsToFloat((int) (drawScope.k.e() & 4294967295L)) > imageBitmap.a.getHeight()
                                     || reusable == 0) {
-                                imageBitmap = ImageBitmapFactory.f((int) (bitmapSize >> 32), (int) (bitmapSize & 4294967295L), config);
+                                imageBitmap = ImageBitmapFactory.ImageBitmap((int) (bitmapSize >> 32), (int) (bitmapSize & 4294967295L), config);
                                 cache2.a = imageBitmap;
-                                canvas = ImageBitmapCanvas.a(imageBitmap);
+                                canvas = ImageBitmapCanvas.Canvas(imageBitmap);
                                 cache2.b = canvas;
                             }
                             CanvasDrawScope drawCache = cache2.c;
@@ -269,11 +269,11 @@ public final class MergedUnaryLambda implements Function1 {
                                 drawCache = new CanvasDrawScope();
                                 cache2.c = drawCache;
                             }
-                            DrawContext drawContext = drawCache.l;
+                            DrawContext drawContext = drawCache.drawContext;
 
-                            DrawParams drawParams = drawCache.k;
+                            DrawParams drawParams = drawCache.drawParams;
 
-                            long drawSize = IntSizeConversions.j0(bitmapSize);
+                            long drawSize = IntSizeConversions.toSize(bitmapSize);
                             LayoutDirection layoutDirection = drawScope.k.getLayoutDirection();
                             Density previousDensity = drawParams.a;
                             LayoutDirection previousDirection = drawParams.b;
@@ -287,10 +287,10 @@ public final class MergedUnaryLambda implements Function1 {
                             StringAndDrawHelpers.drawRect(drawCache, ComposeColor.Black, drawSize, 58);
                             float translateX = -left;
                             float translateY = -top;
-                            ((DrawTransform) drawContext.l).B(translateX, translateY);
+                            ((DrawTransform) drawContext.transform).translate(translateX, translateY);
 
                             try {
-                                StringAndDrawHelpers.j(drawCache, generic.g, colorFilter, 0.0f, new Stroke(doubled, 0.0f, 0, 0, 30), 52);
+                                StringAndDrawHelpers.drawPath(drawCache, generic.path, colorFilter, 0.0f, new Stroke(doubled, 0.0f, 0, 0, 30), 52);
                                 float intBits = Float.intBitsToFloat((int) (drawContext.z() >> 32));
                                 float scaleX = (intBits + 1.0f) / Float.intBitsToFloat((int) (drawContext.z() >> 32));
                                 float intBits2 = Float.intBitsToFloat((int) (drawContext.z() & 4294967295L));
@@ -301,15 +301,15 @@ public final class MergedUnaryLambda implements Function1 {
                                 drawContext.s().k();
 
                                 try {
-                                    ((DrawTransform) drawContext.l).A(scaleX, scaleY, center);
-                                    StringAndDrawHelpers.j(drawCache, outlinePath, colorFilter, 0.0f, null, 28);
+                                    ((DrawTransform) drawContext.transform).scale(scaleX, scaleY, center);
+                                    StringAndDrawHelpers.drawPath(drawCache, outlinePath, colorFilter, 0.0f, null, 28);
 
                                 } finally {
                                     drawContext.s().i();
                                     drawContext.Q(savedSize);
                                 }
                             } finally {
-                                ((DrawTransform) drawContext.l).B(-translateX, -translateY);
+                                ((DrawTransform) drawContext.transform).translate(-translateX, -translateY);
                             }
 
                             canvas.i();
@@ -319,20 +319,20 @@ public final class MergedUnaryLambda implements Function1 {
                             drawParams.d = previousSize;
                             imageBitmap.a.prepareToDraw();
                             holder.element = imageBitmap;
-                            result = drawScope.a(new BorderBitmapLambda(bounds, holder, bitmapSize, tint));
+                            result = drawScope.onDrawWithContent(new BorderBitmapLambda(bounds, holder, bitmapSize, tint));
                         }
 
                     } else {
                         if (outline instanceof RoundedOutline) {
 
-                            SolidColor colorFilter = border.C;
+                            SolidColor colorFilter = border.brush;
                             RoundedOutline rounded = (RoundedOutline) outline;
-                            RoundRect roundRect = rounded.g;
+                            RoundRect roundRect = rounded.roundRect;
                             if (Outline.n(roundRect)) {
 
                                 long cornerRadius = roundRect.e;
                                 Stroke stroke = new Stroke(min, 0.0f, 0, 0, 30);
-                                result = drawScope.a(new RoundRectBorderLambda(fill, colorFilter, cornerRadius, half, min, topLeft, insetSize, stroke));
+                                result = drawScope.onDrawWithContent(new RoundRectBorderLambda(fill, colorFilter, cornerRadius, half, min, topLeft, insetSize, stroke));
 
                             } else {
 
@@ -366,28 +366,28 @@ public final class MergedUnaryLambda implements Function1 {
 
                                     outlinePath.b(outlinePath, innerPath, 0);
                                 }
-                                result = drawScope.a(new BorderPathDrawLambda(4, outlinePath, colorFilter));
+                                result = drawScope.onDrawWithContent(new BorderPathDrawLambda(4, outlinePath, colorFilter));
                             }
 
                         } else {
                             if (outline instanceof RectangleOutline) {
 
-                                SolidColor colorFilter2 = border.C;
+                                SolidColor colorFilter2 = border.brush;
                                 long offset = fill ? 0L : topLeft;
                                 long size = fill ? drawScope.k.e() : insetSize;
-                                DrawStyle style = fill ? Fill.a : new Stroke(min, 0.0f, 0, 0, 30);
-                                result = drawScope.a(new RectBorderLambda(colorFilter2, offset, size, style));
+                                DrawStyle style = fill ? Fill.INSTANCE : new Stroke(min, 0.0f, 0, 0, 30);
+                                result = drawScope.onDrawWithContent(new RectBorderLambda(colorFilter2, offset, size, style));
 
                             } else {
 
-                                NoWhenBranchThrower.p();
+                                NoWhenBranchThrower.throwNoWhenBranchMatchedException();
                                 result = null;
                             }
                         }
                     }
 
                 } else {
-                    result = drawScope.a(new DrawContentLambda(4));
+                    result = drawScope.onDrawWithContent(new DrawContentLambda(4));
                 }
                 return result;
             }
@@ -416,11 +416,11 @@ public final class MergedUnaryLambda implements Function1 {
                 Throwable th = (Throwable) source;
 
                 if (th != null) {
-                    holder.q.C(new CompletedExceptionally(th, false));
+                    holder.completion.resumeWith(new CompletedExceptionally(th, false));
                 }
 
-                if (holder.s.l != UNINITIALIZED_VALUE.INSTANCE) {
-                    ((UncheckedCloseable) holder.s.getValue()).close();
+                if (holder.closeable._value != UNINITIALIZED_VALUE.INSTANCE) {
+                    ((UncheckedCloseable) holder.closeable.getValue()).close();
                 }
                 return Unit.INSTANCE;
             }
@@ -525,7 +525,7 @@ public final class MergedUnaryLambda implements Function1 {
 
             case 16: {
 
-                return ((ItemListLookup) target).E((Integer) source);
+                return ((ItemListLookup) target).get((Integer) source);
             }
 
             case 17: {

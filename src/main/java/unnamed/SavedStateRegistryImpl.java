@@ -28,18 +28,18 @@ public final class SavedStateRegistryImpl {
     */
    public void attach() {
       LifecycleOwner lifecycleOwner = (SavedStateRegistryOwner)this.owner;
-      if(lifecycleOwner.g().c == LifecycleState.INITIALIZED) {
+      if(lifecycleOwner.getLifecycle().currentState == LifecycleState.INITIALIZED) {
          if(!this.attached) {
             ((Function0)this.registryOwner).invoke();
             // The registry owner is prepared before the observer is added, and attached is set
             // only after both.
-            lifecycleOwner.g().a(new SavedStateAttachObserver(1, this));
+            lifecycleOwner.getLifecycle().addObserver(new SavedStateAttachObserver(1, this));
             this.attached = true;
          } else {
-            CheckThrower.k("SavedStateRegistry was already attached.");
+            CheckThrower.throwIllegalState("SavedStateRegistry was already attached.");
          }
       } else {
-         CheckThrower.k("Restarter must be created only during owner's initialization stage");
+         CheckThrower.throwIllegalState("Restarter must be created only during owner's initialization stage");
       }
    }
 
