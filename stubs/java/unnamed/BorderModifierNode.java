@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class BorderModifierNode {
-    public BorderCache A;
-    public float B;
+    public BorderCache borderCache;
+    public float width;
     public SolidColor brush;
     public OutlineShape shape;
 }

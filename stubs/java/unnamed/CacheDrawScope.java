@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class CacheDrawScope implements Density {
-    public final DrawCacheParams k = new DrawCacheParams();
+    public final DrawCacheParams cacheParams = new DrawCacheParams();
     public float density = 1.0f;
 
     public float getDensity() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class DpEquality {
-    public static boolean b(float a, float b) {
-        return Float.compare(a, b) == 0;
+    public static boolean equals(float first, float second) {
+        return Float.compare(first, second) == 0;
     }
 }

@@ -5,7 +5,7 @@ public final class DrawCacheParams {
     public long size;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
-    public long e() {
+    public long getSize() {
         return size;
     }
 

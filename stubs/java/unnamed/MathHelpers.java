@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MathHelpers {
-    public static int j0(float value) {
+    public static int fastRoundToInt(float value) {
         return Math.round(value);
     }
 }

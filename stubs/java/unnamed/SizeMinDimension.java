@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SizeMinDimension {
-    public static float b(long size) {
+    public static float getMinDimension(long size) {
         return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 4294967295L)));
     }
 }

@@ -150,18 +150,18 @@ public final class MergedUnaryLambda implements Function1 {
                 BorderModifierNode border = (BorderModifierNode) target;
                 CacheDrawScope drawScope = (CacheDrawScope) source;
 
-                float borderWidth = border.B;
+                float borderWidth = border.width;
                 DrawResult result;
-                if (drawScope.getDensity() * borderWidth >= 0.0f && SizeMinDimension.b(drawScope.k.e()) > 0.0f) {
-                    float ceil = DpEquality.b(border.B, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.getDensity() * border.B);
-                    float min = Math.min(ceil, (float) Math.ceil(SizeMinDimension.b(drawScope.k.e()) / 2.0f));
+                if (drawScope.getDensity() * borderWidth >= 0.0f && SizeMinDimension.getMinDimension(drawScope.cacheParams.getSize()) > 0.0f) {
+                    float ceil = DpEquality.equals(border.width, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.getDensity() * border.width);
+                    float min = Math.min(ceil, (float) Math.ceil(SizeMinDimension.getMinDimension(drawScope.cacheParams.getSize()) / 2.0f));
                     float half = min / 2.0f;
                     long topLeft = (((long) Float.floatToRawIntBits(half)) << 32) | (((long) Float.floatToRawIntBits(half)) & 4294967295L);
-                    long insetSize = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.k.e() >> 32)) - min)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.k.e() & 4294967295L)) - min)) & 4294967295L);
+                    long insetSize = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) - min)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() & 4294967295L)) - min)) & 4294967295L);
 
                     float doubled = min * 2.0f;
-                    boolean fill = doubled > SizeMinDimension.b(drawScope.k.e());
-                    Outline outline = border.shape.createOutline(drawScope.k.e(), drawScope.k.getLayoutDirection(), drawScope);
+                    boolean fill = doubled > SizeMinDimension.getMinDimension(drawScope.cacheParams.getSize());
+                    Outline outline = border.shape.createOutline(drawScope.cacheParams.getSize(), drawScope.cacheParams.getLayoutDirection(), drawScope);
 
                     if (outline instanceof GenericOutline) {
 
@@ -184,10 +184,10 @@ public final class MergedUnaryLambda implements Function1 {
                             Rect bounds = image.a();
                             float top = bounds.b;
                             float left = bounds.a;
-                            if (border.A == null) {
-                                border.A = new BorderCache();
+                            if (border.borderCache == null) {
+                                border.borderCache = new BorderCache();
                             }
-                            BorderCache cache = border.A;
+                            BorderCache cache = border.borderCache;
                             cache.getClass();
 
                             AndroidPath outlinePath = cache.d;
@@ -224,7 +224,7 @@ public final class MergedUnaryLambda implements Function1 {
                             outlinePath.b(outlinePath, image, 0);
                             Ref.ObjectRef holder = new Ref.ObjectRef();
                             long bitmapSize = (((long) (int) ((float) Math.ceil(bounds.c - left))) << 32) | (((long) (int) ((float) Math.ceil(bounds.d - top))) & 4294967295L);
-                            BorderCache cache2 = border.A;
+                            BorderCache cache2 = border.borderCache;
                             cache2.getClass();
 
                             AndroidImageBitmap imageBitmap = cache2.a;
@@ -256,8 +256,8 @@ public final class MergedUnaryLambda implements Function1 {
 
                             if (imageBitmap == null
                                     || canvas == null
-                                    || Float.intBitsToFloat((int) (drawScope.k.e() >> 32)) > imageBitmap.a.getWidth()
-                                    || Float.intBitsToFloat((int) (drawScope.k.e() & 4294967295L)) > imageBitmap.a.getHeight()
+                                    || Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) > imageBitmap.a.getWidth()
+                                    || Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() & 4294967295L)) > imageBitmap.a.getHeight()
                                     || reusable == 0) {
                                 imageBitmap = ImageBitmapFactory.ImageBitmap((int) (bitmapSize >> 32), (int) (bitmapSize & 4294967295L), config);
                                 cache2.a = imageBitmap;
@@ -274,7 +274,7 @@ public final class MergedUnaryLambda implements Function1 {
                             DrawParams drawParams = drawCache.drawParams;
 
                             long drawSize = IntSizeConversions.toSize(bitmapSize);
-                            LayoutDirection layoutDirection = drawScope.k.getLayoutDirection();
+                            LayoutDirection layoutDirection = drawScope.cacheParams.getLayoutDirection();
                             Density previousDensity = drawParams.a;
                             LayoutDirection previousDirection = drawParams.b;
                             ComposeCanvas previousCanvas = drawParams.c;
@@ -336,10 +336,10 @@ public final class MergedUnaryLambda implements Function1 {
 
                             } else {
 
-                                if (border.A == null) {
-                                    border.A = new BorderCache();
+                                if (border.borderCache == null) {
+                                    border.borderCache = new BorderCache();
                                 }
-                                BorderCache cache = border.A;
+                                BorderCache cache = border.borderCache;
                                 cache.getClass();
 
                                 AndroidPath outlinePath = cache.d;
@@ -374,7 +374,7 @@ public final class MergedUnaryLambda implements Function1 {
 
                                 SolidColor colorFilter2 = border.brush;
                                 long offset = fill ? 0L : topLeft;
-                                long size = fill ? drawScope.k.e() : insetSize;
+                                long size = fill ? drawScope.cacheParams.getSize() : insetSize;
                                 DrawStyle style = fill ? Fill.INSTANCE : new Stroke(min, 0.0f, 0, 0, 30);
                                 result = drawScope.onDrawWithContent(new RectBorderLambda(colorFilter2, offset, size, style));
 
@@ -542,7 +542,7 @@ public final class MergedUnaryLambda implements Function1 {
                     state.g = pendingTotal;
                     if (Math.abs(pendingTotal) > 0.5f) {
                         float pending = state.g;
-                        int steps = MathHelpers.j0(pending);
+                        int steps = MathHelpers.fastRoundToInt(pending);
                         LazyListMeasureResult nextItem = ((LazyListMeasureResult) state.e.getValue()).f(steps, !state.b);
                         LazyListMeasureResult moved = null;
                         if (nextItem != null) {
