@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CornerRadiusShrink {
-    public static long Y(float value, long radius) {
+    public static long shrink(float value, long radius) {
         float x = Math.max(0.0f, Float.intBitsToFloat((int) (radius >> 32)) - value);
         float y = Math.max(0.0f, Float.intBitsToFloat((int) (radius & 4294967295L)) - value);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);

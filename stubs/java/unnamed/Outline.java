@@ -3,6 +3,6 @@ package unnamed;
 
 public abstract class Outline {
     public static boolean n(RoundRect rect) {
-        return rect.e == rect.f && rect.f == rect.g && rect.g == rect.h;
+        return rect.topLeftCornerRadius == rect.topRightCornerRadius && rect.topRightCornerRadius == rect.bottomRightCornerRadius && rect.bottomRightCornerRadius == rect.bottomLeftCornerRadius;
     }
 }

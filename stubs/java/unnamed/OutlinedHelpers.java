@@ -7,11 +7,11 @@ public final class OutlinedHelpers {
     public static StringBuilder B(String a, String b, String c, String d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
     public static void s(AndroidPath path, RoundRect rect) {
         float[] radii = new float[8];
-        long[] corners = {rect.e, rect.f, rect.g, rect.h};
+        long[] corners = {rect.topLeftCornerRadius, rect.topRightCornerRadius, rect.bottomRightCornerRadius, rect.bottomLeftCornerRadius};
         for (int i = 0; i < 4; i++) {
             radii[2 * i] = Float.intBitsToFloat((int) (corners[i] >> 32));
             radii[2 * i + 1] = Float.intBitsToFloat((int) (corners[i] & 4294967295L));
         }
-        path.a.addRoundRect(new android.graphics.RectF(rect.a, rect.b, rect.c, rect.d), radii, android.graphics.Path.Direction.CCW);
+        path.a.addRoundRect(new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom), radii, android.graphics.Path.Direction.CCW);
     }
 }

@@ -330,7 +330,7 @@ public final class MergedUnaryLambda implements Function1 {
                             RoundRect roundRect = rounded.roundRect;
                             if (Outline.n(roundRect)) {
 
-                                long cornerRadius = roundRect.e;
+                                long cornerRadius = roundRect.topLeftCornerRadius;
                                 Stroke stroke = new Stroke(min, 0.0f, 0, 0, 30);
                                 result = drawScope.onDrawWithContent(new RoundRectBorderLambda(fill, colorFilter, cornerRadius, half, min, topLeft, insetSize, stroke));
 
@@ -354,12 +354,12 @@ public final class MergedUnaryLambda implements Function1 {
                                 if (!fill) {
 
                                     AndroidPath innerPath = PathFactory.a();
-                                    float innerRight = roundRect.c - roundRect.a - min;
-                                    float innerBottom = roundRect.d - roundRect.b - min;
-                                    long firstCorner = CornerRadiusShrink.Y(min, roundRect.e);
-                                    long secondCorner = CornerRadiusShrink.Y(min, roundRect.f);
-                                    long fourthCorner = CornerRadiusShrink.Y(min, roundRect.h);
-                                    long thirdCorner = CornerRadiusShrink.Y(min, roundRect.g);
+                                    float innerRight = roundRect.right - roundRect.left - min;
+                                    float innerBottom = roundRect.bottom - roundRect.top - min;
+                                    long firstCorner = CornerRadiusShrink.shrink(min, roundRect.topLeftCornerRadius);
+                                    long secondCorner = CornerRadiusShrink.shrink(min, roundRect.topRightCornerRadius);
+                                    long fourthCorner = CornerRadiusShrink.shrink(min, roundRect.bottomLeftCornerRadius);
+                                    long thirdCorner = CornerRadiusShrink.shrink(min, roundRect.bottomRightCornerRadius);
                                     RoundRect it3 = new RoundRect(min, min, innerRight, innerBottom, firstCorner, secondCorner, thirdCorner, fourthCorner);
 
                                     OutlinedHelpers.s(innerPath, it3);
