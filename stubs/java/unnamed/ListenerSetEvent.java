@@ -1,6 +1,6 @@
-// Stands in for androidx.media3.common.util.ListenerSet.Event (invoke renamed b).
+// Stands in for androidx.media3.common.util.ListenerSet.Event (invoke).
 package unnamed;
 
 public interface ListenerSetEvent {
-    void b(Object listener);
+    void invoke(Object listener);
 }

@@ -16,8 +16,8 @@ public final class PlayerInfoListenerEvent implements ListenerSetEvent {
     }
 
     @Override
-    public final void b(Object target) {
-        // Fields are read when b runs, so the listener sees source's current values, not those at
+    public final void invoke(Object target) {
+        // Fields are read when invoke runs, so the listener sees source's current values, not those at
         // construction.
         PlayerInfo source = this.source;
         // target must be a PlayerEventsListener, or this throws ClassCastException.
