@@ -4,14 +4,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class CacheDrawScope implements Density {
-    public final DrawCacheParams k = new DrawCacheParams();
+    public final DrawCacheParams cacheParams = new DrawCacheParams();
     public float density = 1.0f;
 
-    public float c() {
+    public float getDensity() {
         return density;
     }
 
-    public DrawResult a(Function1 block) {
+    public DrawResult onDrawWithContent(Function1 block) {
         return new DrawResult(block);
     }
 }

@@ -109,10 +109,10 @@ public final class MergedUnaryLambda implements Function1 {
 
                 fileStore.getClass();
                 assetId.getClass();
-                TimberForest.a.f("remove id = ".concat(assetId));
+                TimberForest.INSTANCE.i("remove id = ".concat(assetId));
                 CoroutineScope scope = fileStore.getScope();
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                LaunchHelpers.F(scope, Dispatchers.getIO(), new RemoveDownloadedAssetLambda(fileStore, assetId, null, 2), 2);
+                LaunchHelpers.launch(scope, Dispatchers.getIO(), new RemoveDownloadedAssetLambda(fileStore, assetId, null, 2), 2);
 
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class MergedUnaryLambda implements Function1 {
 
                 OffsetProvider cursorState = (OffsetProvider) target;
 
-                ((SemanticsPropertyReceiver) source).a(SelectionHandleInfoKey.a, new SelectionHandleInfo(Handle.Cursor, cursorState.a(), SelectionHandleAnchor.Middle, bool));
+                ((SemanticsPropertyReceiver) source).set(SelectionHandleInfoKey.KEY, new SelectionHandleInfo(Handle.Cursor, cursorState.provide(), SelectionHandleAnchor.Middle, bool));
 
                 return Unit.INSTANCE;
             }
@@ -150,44 +150,44 @@ public final class MergedUnaryLambda implements Function1 {
                 BorderModifierNode border = (BorderModifierNode) target;
                 CacheDrawScope drawScope = (CacheDrawScope) source;
 
-                float borderWidth = border.B;
+                float borderWidth = border.width;
                 DrawResult result;
-                if (drawScope.c() * borderWidth >= 0.0f && SizeMinDimension.b(drawScope.k.e()) > 0.0f) {
-                    float ceil = DpEquality.b(border.B, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.c() * border.B);
-                    float min = Math.min(ceil, (float) Math.ceil(SizeMinDimension.b(drawScope.k.e()) / 2.0f));
+                if (drawScope.getDensity() * borderWidth >= 0.0f && SizeMinDimension.getMinDimension(drawScope.cacheParams.getSize()) > 0.0f) {
+                    float ceil = DpEquality.equals(border.width, 0.0f) ? 1.0f : (float) Math.ceil(drawScope.getDensity() * border.width);
+                    float min = Math.min(ceil, (float) Math.ceil(SizeMinDimension.getMinDimension(drawScope.cacheParams.getSize()) / 2.0f));
                     float half = min / 2.0f;
                     long topLeft = (((long) Float.floatToRawIntBits(half)) << 32) | (((long) Float.floatToRawIntBits(half)) & 4294967295L);
-                    long insetSize = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.k.e() >> 32)) - min)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.k.e() & 4294967295L)) - min)) & 4294967295L);
+                    long insetSize = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) - min)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() & 4294967295L)) - min)) & 4294967295L);
 
                     float doubled = min * 2.0f;
-                    boolean fill = doubled > SizeMinDimension.b(drawScope.k.e());
-                    Outline outline = border.D.a(drawScope.k.e(), drawScope.k.getLayoutDirection(), drawScope);
+                    boolean fill = doubled > SizeMinDimension.getMinDimension(drawScope.cacheParams.getSize());
+                    Outline outline = border.shape.createOutline(drawScope.cacheParams.getSize(), drawScope.cacheParams.getLayoutDirection(), drawScope);
 
                     if (outline instanceof GenericOutline) {
 
-                        SolidColor colorFilter = border.C;
+                        SolidColor colorFilter = border.brush;
                         GenericOutline generic = (GenericOutline) outline;
-                        AndroidPath image = generic.g;
+                        AndroidPath image = generic.path;
 
                         if (fill) {
 
-                            result = drawScope.a(new BorderPathDrawLambda(5, generic, colorFilter));
+                            result = drawScope.onDrawWithContent(new BorderPathDrawLambda(5, generic, colorFilter));
                         } else {
                             BlendModeColorFilter tint = null;
                             // bitmap config: 1 when a tint is applied, 0 otherwise
                             int config = 0;
-                            if (StringAndDrawHelpers.G(colorFilter)) {
-                                long tintColor = ComposeColor.b(1.0f, colorFilter.a);
+                            if (StringAndDrawHelpers.isNotNull(colorFilter)) {
+                                long tintColor = ComposeColor.copy(1.0f, colorFilter.value);
                                 tint = new BlendModeColorFilter(tintColor, 5);
                                 config = 1;
                             }
                             Rect bounds = image.a();
                             float top = bounds.b;
                             float left = bounds.a;
-                            if (border.A == null) {
-                                border.A = new BorderCache();
+                            if (border.borderCache == null) {
+                                border.borderCache = new BorderCache();
                             }
-                            BorderCache cache = border.A;
+                            BorderCache cache = border.borderCache;
                             cache.getClass();
 
                             AndroidPath outlinePath = cache.d;
@@ -224,7 +224,7 @@ public final class MergedUnaryLambda implements Function1 {
                             outlinePath.b(outlinePath, image, 0);
                             Ref.ObjectRef holder = new Ref.ObjectRef();
                             long bitmapSize = (((long) (int) ((float) Math.ceil(bounds.c - left))) << 32) | (((long) (int) ((float) Math.ceil(bounds.d - top))) & 4294967295L);
-                            BorderCache cache2 = border.A;
+                            BorderCache cache2 = border.borderCache;
                             cache2.getClass();
 
                             AndroidImageBitmap imageBitmap = cache2.a;
@@ -245,7 +245,7 @@ public final class MergedUnaryLambda implements Function1 {
                                     currentConfig2 = new ImageBitmapConfig(configValue);
                                 }
 
-                                if (StringAndDrawHelpers.G(currentConfig2)) {
+                                if (StringAndDrawHelpers.isNotNull(currentConfig2)) {
                                     if (config == currentConfig2.a) {
                                         reusable = 1;
                                     }
@@ -256,12 +256,12 @@ public final class MergedUnaryLambda implements Function1 {
 
                             if (imageBitmap == null
                                     || canvas == null
-                                    || Float.intBitsToFloat((int) (drawScope.k.e() >> 32)) > imageBitmap.a.getWidth()
-                                    || Float.intBitsToFloat((int) (drawScope.k.e() & 4294967295L)) > imageBitmap.a.getHeight()
+                                    || Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) > imageBitmap.a.getWidth()
+                                    || Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() & 4294967295L)) > imageBitmap.a.getHeight()
                                     || reusable == 0) {
-                                imageBitmap = ImageBitmapFactory.f((int) (bitmapSize >> 32), (int) (bitmapSize & 4294967295L), config);
+                                imageBitmap = ImageBitmapFactory.ImageBitmap((int) (bitmapSize >> 32), (int) (bitmapSize & 4294967295L), config);
                                 cache2.a = imageBitmap;
-                                canvas = ImageBitmapCanvas.a(imageBitmap);
+                                canvas = ImageBitmapCanvas.Canvas(imageBitmap);
                                 cache2.b = canvas;
                             }
                             CanvasDrawScope drawCache = cache2.c;
@@ -269,12 +269,12 @@ public final class MergedUnaryLambda implements Function1 {
                                 drawCache = new CanvasDrawScope();
                                 cache2.c = drawCache;
                             }
-                            DrawContext drawContext = drawCache.l;
+                            DrawContext drawContext = drawCache.drawContext;
 
-                            DrawParams drawParams = drawCache.k;
+                            DrawParams drawParams = drawCache.drawParams;
 
-                            long drawSize = IntSizeConversions.j0(bitmapSize);
-                            LayoutDirection layoutDirection = drawScope.k.getLayoutDirection();
+                            long drawSize = IntSizeConversions.toSize(bitmapSize);
+                            LayoutDirection layoutDirection = drawScope.cacheParams.getLayoutDirection();
                             Density previousDensity = drawParams.a;
                             LayoutDirection previousDirection = drawParams.b;
                             ComposeCanvas previousCanvas = drawParams.c;
@@ -284,13 +284,13 @@ public final class MergedUnaryLambda implements Function1 {
                             drawParams.c = canvas;
                             drawParams.d = drawSize;
                             canvas.k();
-                            StringAndDrawHelpers.l(drawCache, ComposeColor.b, drawSize, 58);
+                            StringAndDrawHelpers.drawRect(drawCache, ComposeColor.Black, drawSize, 58);
                             float translateX = -left;
                             float translateY = -top;
-                            ((DrawTransform) drawContext.l).B(translateX, translateY);
+                            ((DrawTransform) drawContext.transform).translate(translateX, translateY);
 
                             try {
-                                StringAndDrawHelpers.j(drawCache, generic.g, colorFilter, 0.0f, new Stroke(doubled, 0.0f, 0, 0, 30), 52);
+                                StringAndDrawHelpers.drawPath(drawCache, generic.path, colorFilter, 0.0f, new Stroke(doubled, 0.0f, 0, 0, 30), 52);
                                 float intBits = Float.intBitsToFloat((int) (drawContext.z() >> 32));
                                 float scaleX = (intBits + 1.0f) / Float.intBitsToFloat((int) (drawContext.z() >> 32));
                                 float intBits2 = Float.intBitsToFloat((int) (drawContext.z() & 4294967295L));
@@ -301,15 +301,15 @@ public final class MergedUnaryLambda implements Function1 {
                                 drawContext.s().k();
 
                                 try {
-                                    ((DrawTransform) drawContext.l).A(scaleX, scaleY, center);
-                                    StringAndDrawHelpers.j(drawCache, outlinePath, colorFilter, 0.0f, null, 28);
+                                    ((DrawTransform) drawContext.transform).scale(scaleX, scaleY, center);
+                                    StringAndDrawHelpers.drawPath(drawCache, outlinePath, colorFilter, 0.0f, null, 28);
 
                                 } finally {
                                     drawContext.s().i();
                                     drawContext.Q(savedSize);
                                 }
                             } finally {
-                                ((DrawTransform) drawContext.l).B(-translateX, -translateY);
+                                ((DrawTransform) drawContext.transform).translate(-translateX, -translateY);
                             }
 
                             canvas.i();
@@ -319,27 +319,27 @@ public final class MergedUnaryLambda implements Function1 {
                             drawParams.d = previousSize;
                             imageBitmap.a.prepareToDraw();
                             holder.element = imageBitmap;
-                            result = drawScope.a(new BorderBitmapLambda(bounds, holder, bitmapSize, tint));
+                            result = drawScope.onDrawWithContent(new BorderBitmapLambda(bounds, holder, bitmapSize, tint));
                         }
 
                     } else {
                         if (outline instanceof RoundedOutline) {
 
-                            SolidColor colorFilter = border.C;
+                            SolidColor colorFilter = border.brush;
                             RoundedOutline rounded = (RoundedOutline) outline;
-                            RoundRect roundRect = rounded.g;
+                            RoundRect roundRect = rounded.roundRect;
                             if (Outline.n(roundRect)) {
 
-                                long cornerRadius = roundRect.e;
+                                long cornerRadius = roundRect.topLeftCornerRadius;
                                 Stroke stroke = new Stroke(min, 0.0f, 0, 0, 30);
-                                result = drawScope.a(new RoundRectBorderLambda(fill, colorFilter, cornerRadius, half, min, topLeft, insetSize, stroke));
+                                result = drawScope.onDrawWithContent(new RoundRectBorderLambda(fill, colorFilter, cornerRadius, half, min, topLeft, insetSize, stroke));
 
                             } else {
 
-                                if (border.A == null) {
-                                    border.A = new BorderCache();
+                                if (border.borderCache == null) {
+                                    border.borderCache = new BorderCache();
                                 }
-                                BorderCache cache = border.A;
+                                BorderCache cache = border.borderCache;
                                 cache.getClass();
 
                                 AndroidPath outlinePath = cache.d;
@@ -354,40 +354,40 @@ public final class MergedUnaryLambda implements Function1 {
                                 if (!fill) {
 
                                     AndroidPath innerPath = PathFactory.a();
-                                    float innerRight = roundRect.c - roundRect.a - min;
-                                    float innerBottom = roundRect.d - roundRect.b - min;
-                                    long firstCorner = CornerRadiusShrink.Y(min, roundRect.e);
-                                    long secondCorner = CornerRadiusShrink.Y(min, roundRect.f);
-                                    long fourthCorner = CornerRadiusShrink.Y(min, roundRect.h);
-                                    long thirdCorner = CornerRadiusShrink.Y(min, roundRect.g);
+                                    float innerRight = roundRect.right - roundRect.left - min;
+                                    float innerBottom = roundRect.bottom - roundRect.top - min;
+                                    long firstCorner = CornerRadiusShrink.shrink(min, roundRect.topLeftCornerRadius);
+                                    long secondCorner = CornerRadiusShrink.shrink(min, roundRect.topRightCornerRadius);
+                                    long fourthCorner = CornerRadiusShrink.shrink(min, roundRect.bottomLeftCornerRadius);
+                                    long thirdCorner = CornerRadiusShrink.shrink(min, roundRect.bottomRightCornerRadius);
                                     RoundRect it3 = new RoundRect(min, min, innerRight, innerBottom, firstCorner, secondCorner, thirdCorner, fourthCorner);
 
                                     OutlinedHelpers.s(innerPath, it3);
 
                                     outlinePath.b(outlinePath, innerPath, 0);
                                 }
-                                result = drawScope.a(new BorderPathDrawLambda(4, outlinePath, colorFilter));
+                                result = drawScope.onDrawWithContent(new BorderPathDrawLambda(4, outlinePath, colorFilter));
                             }
 
                         } else {
                             if (outline instanceof RectangleOutline) {
 
-                                SolidColor colorFilter2 = border.C;
+                                SolidColor colorFilter2 = border.brush;
                                 long offset = fill ? 0L : topLeft;
-                                long size = fill ? drawScope.k.e() : insetSize;
-                                DrawStyle style = fill ? Fill.a : new Stroke(min, 0.0f, 0, 0, 30);
-                                result = drawScope.a(new RectBorderLambda(colorFilter2, offset, size, style));
+                                long size = fill ? drawScope.cacheParams.getSize() : insetSize;
+                                DrawStyle style = fill ? Fill.INSTANCE : new Stroke(min, 0.0f, 0, 0, 30);
+                                result = drawScope.onDrawWithContent(new RectBorderLambda(colorFilter2, offset, size, style));
 
                             } else {
 
-                                NoWhenBranchThrower.p();
+                                NoWhenBranchThrower.throwNoWhenBranchMatchedException();
                                 result = null;
                             }
                         }
                     }
 
                 } else {
-                    result = drawScope.a(new DrawContentLambda(4));
+                    result = drawScope.onDrawWithContent(new DrawContentLambda(4));
                 }
                 return result;
             }
@@ -416,11 +416,11 @@ public final class MergedUnaryLambda implements Function1 {
                 Throwable th = (Throwable) source;
 
                 if (th != null) {
-                    holder.q.C(new CompletedExceptionally(th, false));
+                    holder.completion.resumeWith(new CompletedExceptionally(th, false));
                 }
 
-                if (holder.s.l != UNINITIALIZED_VALUE.INSTANCE) {
-                    ((UncheckedCloseable) holder.s.getValue()).close();
+                if (holder.closeable._value != UNINITIALIZED_VALUE.INSTANCE) {
+                    ((UncheckedCloseable) holder.closeable.getValue()).close();
                 }
                 return Unit.INSTANCE;
             }
@@ -430,10 +430,10 @@ public final class MergedUnaryLambda implements Function1 {
                 ColorState colorState = (ColorState) target;
                 DrawScope drawScope = (DrawScope) source;
 
-                long color = ((ComposeColor) colorState.getValue()).a;
+                long color = ((ComposeColor) colorState.getValue()).value;
 
-                if (!ComposeColor.c(color, ComposeColor.g)) {
-                    StringAndDrawHelpers.l(drawScope, color, 0L, 126);
+                if (!ComposeColor.equals(color, ComposeColor.Unspecified)) {
+                    StringAndDrawHelpers.drawRect(drawScope, color, 0L, 126);
                 }
                 return Unit.INSTANCE;
             }
@@ -458,17 +458,17 @@ public final class MergedUnaryLambda implements Function1 {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("CommitTextCommand(text.length=");
                     CommitTextCommand commit = (CommitTextCommand) command;
-                    sb2.append(commit.a.l.length());
+                    sb2.append(commit.text.text.length());
                     sb2.append(", newCursorPosition=");
-                    description = StringAndDrawHelpers.u(sb2, commit.b, ')');
+                    description = StringAndDrawHelpers.appendAndToString(sb2, commit.newCursorPosition, ')');
                 } else if (command instanceof SetComposingTextCommand) {
 
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composing = (SetComposingTextCommand) command;
-                    sb3.append(composing.a.l.length());
+                    sb3.append(composing.text.text.length());
                     sb3.append(", newCursorPosition=");
-                    description = StringAndDrawHelpers.u(sb3, composing.b, ')');
+                    description = StringAndDrawHelpers.appendAndToString(sb3, composing.newCursorPosition, ')');
 
                 } else {
                     if (command instanceof SetSelectionCommand) {
@@ -497,12 +497,12 @@ public final class MergedUnaryLambda implements Function1 {
                 FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) target;
                 TypefaceRequest request = (TypefaceRequest) source;
 
-                FontWeight content = request.b;
-                int string = request.c;
-                int message = request.d;
-                Object exception = request.e;
+                FontWeight fontWeight = request.fontWeight;
+                int fontStyle = request.fontStyle;
+                int fontSynthesis = request.fontSynthesis;
+                Object resourceLoaderCacheKey = request.resourceLoaderCacheKey;
 
-                return resolver.a(new TypefaceRequest(null, content, string, message, exception)).k;
+                return resolver.resolve(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, resourceLoaderCacheKey)).value;
             }
 
             case 14: {
@@ -525,7 +525,7 @@ public final class MergedUnaryLambda implements Function1 {
 
             case 16: {
 
-                return ((ItemListLookup) target).E((Integer) source);
+                return ((ItemListLookup) target).get((Integer) source);
             }
 
             case 17: {
@@ -542,7 +542,7 @@ public final class MergedUnaryLambda implements Function1 {
                     state.g = pendingTotal;
                     if (Math.abs(pendingTotal) > 0.5f) {
                         float pending = state.g;
-                        int steps = MathHelpers.j0(pending);
+                        int steps = MathHelpers.fastRoundToInt(pending);
                         LazyListMeasureResult nextItem = ((LazyListMeasureResult) state.e.getValue()).f(steps, !state.b);
                         LazyListMeasureResult moved = null;
                         if (nextItem != null) {
