@@ -32,9 +32,9 @@ public final class AccountScreen {
         String message = (String) FlowStates.collect(model.message, c);
         Layouts.start(c, LayoutPolicy.COLUMN, null);
         text(BarUi.label(language, Login.INSTANCE), null, c);
-        Layouts.textField((String) FlowStates.collect(model.userName, c), new AccountActions(0, model.userName, null), pick(language, "手机号码", "Phone number", "手機號碼"), null, c, 0);
+        Layouts.textField((String) FlowStates.collect(model.phoneNumber, c), new AccountActions(0, model.phoneNumber, null), pick(language, "手机号码", "Phone number", "手機號碼"), null, c, 0);
         text(pick(language, "发送验证码", "Send code", "傳送驗證碼"), UiModifier.clickable(null, new AccountActions(1, model, 0)), c);
-        Layouts.textField((String) FlowStates.collect(model.deviceName, c), new AccountActions(0, model.deviceName, null), pick(language, "验证码", "Verification code", "驗證碼"), null, c, 0);
+        Layouts.textField((String) FlowStates.collect(model.code, c), new AccountActions(0, model.code, null), pick(language, "验证码", "Verification code", "驗證碼"), null, c, 0);
         text(pick(language, "验证", "Verify", "驗證"), UiModifier.clickable(null, new AccountActions(1, model, 1)), c);
         c.startReplaceGroup(message == null ? 0 : 1);
         if (message != null) {

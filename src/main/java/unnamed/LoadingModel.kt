@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * verifies it. The steps run on the main thread while the screen remembers the model.
  */
 class LoadingModel(@JvmField val api: UserRepository) : RememberCallback {
-    @JvmField val userName = MutableStateFlow("")
-    @JvmField val deviceName = MutableStateFlow("")
+    @JvmField val phoneNumber = MutableStateFlow("")
+    @JvmField val code = MutableStateFlow("")
     @JvmField val message = MutableStateFlow<String?>(null)
     @JvmField val done = MutableSharedFlow<Unit>()
     private val scope = CoroutineScope(SupervisorJob() + MainDispatcher.INSTANCE)

@@ -5,24 +5,24 @@ internal class LoadingTask(
     private val mode: Int,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // Mode 0 loads the user; any other value loads the device.
+        // Mode 0 has a code sent to the phone number; any other value verifies the device with the code.
         when (mode) {
-            0 -> loadUser()
-            else -> loadDevice()
+            0 -> sendVerification()
+            else -> verifyDevice()
         }
     }
 
-    private suspend fun loadUser() {
-        val userName = owner.userName.value
-        val message = owner.api.loadUser(userName)
+    private suspend fun sendVerification() {
+        val phoneNumber = owner.phoneNumber.value
+        val message = owner.api.sendVerification(phoneNumber)
         if (message != null) owner.message.value = message
     }
 
-    private suspend fun loadDevice() {
-        val deviceName = owner.deviceName.value
-        val userName = owner.userName.value
-        val message = owner.api.loadDevice(userName, deviceName)
-        // Done is emitted only when loading the device returns no message.
+    private suspend fun verifyDevice() {
+        val code = owner.code.value
+        val phoneNumber = owner.phoneNumber.value
+        val message = owner.api.verifyDevice(phoneNumber, code)
+        // Done is emitted only when verifying the device returns no message.
         if (message != null) {
             owner.message.value = message
             return

@@ -91,7 +91,7 @@ class UserSessionManager(
      * Login's first step (LoadingTask step 0): the server sends a code to the phone number e164 for this
      * install. Returns null, or the message of the failure for the screen.
      */
-    suspend fun loadUser(e164: String): String? = failureOf {
+    suspend fun sendVerification(e164: String): String? = failureOf {
         client.sendVerification(SendVerificationInput(installId.deferred.await() as String, e164))
     }
 
@@ -99,7 +99,7 @@ class UserSessionManager(
      * Login's second step (LoadingTask step 1): verifies this install with the code sent to e164 and
      * stores the user it belongs to. Returns null, or the message of the failure for the screen.
      */
-    suspend fun loadDevice(e164: String, code: String): String? = failureOf {
+    suspend fun verifyDevice(e164: String, code: String): String? = failureOf {
         saveUser(client.verifyDevice(VerifyDeviceInput(e164, installId.deferred.await() as String, code)).user)
     }
 
