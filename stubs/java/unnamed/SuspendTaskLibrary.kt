@@ -283,12 +283,6 @@ interface ScrollSession {
 
 enum class DragOrientation { Vertical, Horizontal }
 
-interface DragDefault
-
-object DragDefaults {
-    val DEFAULT = object : DragDefault {}
-}
-
 interface DragStopped {
     val velocity: Long
 }

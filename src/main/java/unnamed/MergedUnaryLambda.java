@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -111,7 +110,6 @@ public final class MergedUnaryLambda implements Function1 {
                 assetId.getClass();
                 TimberForest.INSTANCE.i("remove id = ".concat(assetId));
                 CoroutineScope scope = fileStore.getScope();
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 LaunchHelpers.launch(scope, Dispatchers.getIO(), new RemoveDownloadedAssetLambda(fileStore, assetId, null, 2), 2);
 
                 return Unit.INSTANCE;

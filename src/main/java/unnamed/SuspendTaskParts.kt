@@ -26,11 +26,6 @@ class CoverDownloader(private val source: AlbumIndexSync, @JvmField val storage:
         callSuspending(continuation) { source.downloadWithRetry(url, attempts) }
 }
 
-// The covers known to the cover downloader.
-object CoverRegistry {
-    val entries: Set<String> = emptySet()
-}
-
 /**
  * Asks the user to sign in (SuspendTask kind 16 shows it when no user is signed in).
  */

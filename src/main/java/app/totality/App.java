@@ -12,7 +12,6 @@ import android.os.Looper;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ApiCompat;
@@ -118,7 +117,6 @@ public final class App extends Application {
             managers = new SyncManager(path, version, storage, assets, sharedPreferences);
             SyncManager syncManager = getManagers();
             AppScope scope = syncManager.scope;
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The task runs on Dispatchers.IO in the manager's scope, and onCreate does not wait for
             // it to finish.
             CoroutineBuilders.launch(scope, Dispatchers.getIO(), new ManagersTask(syncManager, null, 1), 2);

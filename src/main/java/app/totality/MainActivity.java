@@ -19,7 +19,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityContract;
@@ -254,7 +253,6 @@ public final class MainActivity extends BaseActivity {
         }
         SyncManager managers = app.getManagers();
         AppScope scope = managers.scope;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(scope, Dispatchers.getIO(), new ManagerTask(managers, null, 1), 2);
     }
 
